@@ -1,0 +1,41 @@
+package com.dorvimex.accounting.room.incomeclassify;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import unnamed.AppContextProvider;
+import unnamed.EventDao;
+
+public abstract class IncomeClassifyDb extends RoomDatabase {
+  private static volatile IncomeClassifyDb instance = null;
+
+  /**
+   * Closes only an open instance but always drops the reference, so the next getInstance builds a
+   * new one.
+   */
+  public static void destroyInstance() {
+    if (instance != null && instance.isOpen()) {
+      instance.close();
+    }
+    instance = null;
+  }
+
+  // Lazily builds the shared database with double-checked locking.
+  public static IncomeClassifyDb getInstance() {
+    if (instance == null) {
+      synchronized (IncomeClassifyDb.class) {
+        if (instance == null) {
+          // Renaming "IncomeClassify.db" points the app at a new, empty file.
+          instance = Room.databaseBuilder(
+                  AppContextProvider.getContext(),
+                  IncomeClassifyDb.class, "IncomeClassify.db")
+              .build();
+        }
+      }
+    }
+
+    return instance;
+  }
+
+  public abstract EventDao eventDao();
+}

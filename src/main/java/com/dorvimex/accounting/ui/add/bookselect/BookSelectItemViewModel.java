@@ -1,0 +1,28 @@
+package com.dorvimex.accounting.ui.add.bookselect;
+
+import androidx.databinding.ObservableField;
+
+import com.dorvimex.accounting.bean.ClassifyBean;
+
+import unnamed.ClickCommand;
+import unnamed.CommandAction;
+import unnamed.BaseItemViewModel;
+
+public class BookSelectItemViewModel extends BaseItemViewModel<BookSelectViewModel> {
+    public ObservableField<ClassifyBean> classify = new ObservableField<>();
+
+    public BookSelectItemViewModel(BookSelectViewModel viewModel, ClassifyBean model) {
+        super(viewModel);
+        classify.set(model);
+    }
+
+    /**
+     * classify is read at click time, so the bean sent is whatever the field holds then.
+     */
+    public ClickCommand clickCommand = new ClickCommand<>(new CommandAction() {
+        @Override
+        public void call() {
+            viewModel.events.selected.setValue(classify.get());
+        }
+    });
+}

@@ -1,0 +1,65 @@
+package com.dorvimex.accounting.ui.add.payselect;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.bean.ClassifyBean;
+import com.dorvimex.mvvm.base.BaseActivity;
+
+import unnamed.AppViewModelFactory;
+import unnamed.PaySelectBinding;
+import unnamed.Observer;
+
+public class PaySelectActivity extends BaseActivity<PaySelectBinding, PaySelectViewModel> {
+    @Override
+    public void initData() {
+        // Dark status-bar text and dark navigation-bar icons; ImmersionBar applies the 0.2f alpha
+        // to the status bar where dark text isn't supported.
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true,0.2f)
+                .navigationBarColor(2131099925)
+                .navigationBarDarkIcon(true)
+                .init();
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+    }
+
+    @Override
+    public void initViewObservable() {
+        // The first selection ends this screen. The bean goes back to the caller under the "model"
+        // extra with RESULT_OK, so callers must read that key.
+        viewModel.events.selected.observe(this, new Observer<ClassifyBean>() {
+            @Override
+            public void onChanged(ClassifyBean classifyBean) {
+                Intent intent = new Intent();
+                intent.putExtra("model",classifyBean);
+                setResult(RESULT_OK,intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public int initContentView(Bundle bundle) {
+        return 2131492924;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public PaySelectViewModel initViewModel() {
+        // The factory is required because the view model takes an Application and a
+        // BillRepository.
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this,factory).get(PaySelectViewModel.class);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public class DrawableDecoder implements com.bumptech.glide.load.ResourceDecoder<Drawable, Drawable> {
+
+	/**
+	 * Accepts every drawable; decoding only wraps it and ignores the size and options.
+	 */
+	@Override
+	public boolean handles(Drawable source, Options options) {
+		return true;
+	}
+
+	@Override
+	public Resource<Drawable> decode(Drawable source, int width, int height, Options options) {
+		return DrawableResources.wrap(source);
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class LoadPathCache {
+
+    /**
+     * Sentinel stored when put receives null, so a cached absence differs from a key never stored,
+     * for which get returns null.
+     */
+    private static final com.bumptech.glide.load.engine.LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new com.bumptech.glide.load.engine.LoadPath(Object.class, Object.class, Object.class,
+                    Collections.singletonList(new com.bumptech.glide.load.engine.DecodePath(Object.class, Object.class, Object.class,
+                            Collections.emptyList(),
+                            new IdentityTranscoder<>(),
+                            null)), null);
+
+    private final ArrayMap<MultiClassKey, com.bumptech.glide.load.engine.LoadPath<?, ?, ?>> loadPathMap = new ArrayMap<>();
+    private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
+
+    private MultiClassKey getKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+         // One key object is reused to avoid allocating on each lookup. getAndSet(null) stops two
+         // threads from mutating the same key; get hands the key back afterward.
+         MultiClassKey key = keyRef.getAndSet(null);
+        if (key == null) {
+            key = new MultiClassKey();
+        }
+        key.set(dataClass, resourceClass, transcodeClass);
+        return key;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <Data, TResource, Transcode> com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass,
+            Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
+         MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
+        com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode> result;
+        synchronized (loadPathMap) {
+            result = (com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode>) loadPathMap.get(key);
+        }
+        keyRef.set(key);
+        return result;
+    }
+
+    public boolean isEmptyLoadPath(com.bumptech.glide.load.engine.LoadPath<?, ?, ?> path) {
+        // Compares against the sentinel, so it is true for a path that was cached as null.
+        return EMPTY_LOAD_PATH.equals(path);
+    }
+
+    public void put(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
+            com.bumptech.glide.load.engine.LoadPath<?, ?, ?> path) {
+        synchronized (loadPathMap) {
+            // A fresh key is stored because the map keeps it; reusing the shared key would alter
+            // stored entries.
+            loadPathMap.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
+                    path == null ? EMPTY_LOAD_PATH : path);
+        }
+    }
+
+}

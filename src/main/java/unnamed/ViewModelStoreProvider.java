@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+
+public interface ViewModelStoreProvider {
+    /**
+     * Exposes the ViewModelStore that view models are kept in.
+     */
+    ViewModelStore getViewModelStore();
+}

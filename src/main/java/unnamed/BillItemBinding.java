@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.SparseIntArray;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
     /**
      * Binding for one bill list row. The dirty bits are 0x1 when the entity's value changes, 0x2
@@ -21,12 +23,12 @@ import androidx.databinding.ViewDataBinding;
     private final android.widget.TextView amountText;
     private final android.widget.TextView timeText;
 
-    public BillItemBinding(BindingComponent bindingComponent, android.view.View root) {
+    public BillItemBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // The layout maps 8 views, which land in bindings[0..7] in the order the fields below read
         // them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BillItemBinding(BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private BillItemBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // One local observable field: slot 0 holds the entity ObservableField registered in
         // executeBindings.
         super(bindingComponent, root, 1

@@ -7,11 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvimex.accounting.bean.BillBean;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds a BillSummaryViewModel to a summary row: date, weekday, expense and income amounts, and a
@@ -49,12 +55,12 @@ public class BillSummaryBinding extends BaseDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public BillSummaryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public BillSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 slots match bindings[0] to bindings[7] read in the constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BillSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Two local observable fields: id 0 is viewModel.entity and id 1 is
             // viewModel.billItems, matching onFieldChange.
             super(bindingComponent, root, 2
@@ -272,26 +278,26 @@ public class BillSummaryBinding extends BaseDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.dateView, viewModelEntityTimeDateFormat);
-            TextBindingAdapter.setText(this.weekView, viewModelEntityTimeWeekFormat);
+            TextViewBindingAdapter.setText(this.dateView, viewModelEntityTimeDateFormat);
+            TextViewBindingAdapter.setText(this.weekView, viewModelEntityTimeWeekFormat);
             this.expenseSeparator.setVisibility(viewModelPayISEVISIBLE);
-            TextBindingAdapter.setText(this.expenseText, viewModelEntityPayFormat);
+            TextViewBindingAdapter.setText(this.expenseText, viewModelEntityPayFormat);
             this.expenseText.setVisibility(viewModelPayISEVISIBLE);
             this.incomeSeparator.setVisibility(viewModelIncomeISETextV);
-            TextBindingAdapter.setText(this.incomeText, viewModelEntityIncomeFormat);
+            TextViewBindingAdapter.setText(this.incomeText, viewModelEntityIncomeFormat);
             this.incomeText.setVisibility(viewModelIncomeISETextV);
         }
         // Only 0x8 sets the layout manager, so this happens at construction and on invalidateAll,
         // not when the view model is replaced.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            RecyclerLayoutBindings.setLayoutManager(this.billList, LayoutManagerFactory.linear());
+            LayoutManagers.setLayoutManager(this.billList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The adapter is rebound with the current item binding and list whenever either may
             // have changed.
-            RecyclerBindings.setAdapter(this.billList, viewModelAdapterData, viewModelBillItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.billList, viewModelAdapterData, viewModelBillItems, null, null, null, null);
         }
     }
 }

@@ -45,7 +45,7 @@ public abstract class IncomeTypeManageBinding extends ViewDataBinding {
   @NonNull
   public static IncomeTypeManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IncomeTypeManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.income_type_manage, root, attachToRoot, component);
+    return (IncomeTypeManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_income_type_manage, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class IncomeTypeManageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller must attach the returned root
     // view.
-    return (IncomeTypeManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.income_type_manage, null, false, component);
+    return (IncomeTypeManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_income_type_manage, null, false, component);
   }
 
   public static IncomeTypeManageBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class IncomeTypeManageBinding extends ViewDataBinding {
   @Deprecated
   public static IncomeTypeManageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from income_type_manage for the cast to this type to hold.
-    return (IncomeTypeManageBinding) ViewDataBinding.bind(component, view, R.layout.income_type_manage);
+    return (IncomeTypeManageBinding) ViewDataBinding.bind(component, view, R.layout.activity_income_type_manage);
   }
 }

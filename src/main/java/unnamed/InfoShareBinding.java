@@ -14,7 +14,7 @@ import com.dorvimex.accounting.ui.settings.infoshare.InfoShareViewModel;
  */
 public abstract class InfoShareBinding extends ViewDataBinding {
   protected InfoShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BindingRoot root) {
+      IncludeToolbarBinding root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
   }
@@ -26,7 +26,7 @@ public abstract class InfoShareBinding extends ViewDataBinding {
 
   @Deprecated
   public static InfoShareBinding bind(View view, Object component) {
-    return (InfoShareBinding)ViewDataBinding.bind(component, view, R.layout.info_share);
+    return (InfoShareBinding)ViewDataBinding.bind(component, view, R.layout.activity_infoshare);
   }
 
   public static InfoShareBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -42,16 +42,16 @@ public abstract class InfoShareBinding extends ViewDataBinding {
   @Deprecated
   public static InfoShareBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent with attachToRoot false means the caller attaches the view.
-    return (InfoShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.info_share, null, false, component);
+    return (InfoShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_infoshare, null, false, component);
   }
 
   @Deprecated
   public static InfoShareBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (InfoShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.info_share, root, attachToRoot, component);
+    return (InfoShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_infoshare, root, attachToRoot, component);
   }
 
-  public final BindingRoot root;
+  public final IncludeToolbarBinding root;
 
   protected InfoShareViewModel viewModel;
 

@@ -18,7 +18,7 @@ import com.dorvimex.accounting.ui.common.simpleweb.SimpleWebViewModel;
  */
 public abstract class SimpleWebBinding extends ViewDataBinding {
   @NonNull
-  public final BindingRoot toolbarLayout;
+  public final IncludeToolbarBinding toolbarLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public abstract class SimpleWebBinding extends ViewDataBinding {
    * Views arrive already located by the concrete subclass; this constructor only stores them.
    */
   protected SimpleWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BindingRoot toolbarLayout, ProgressBar progressBar, WebView webView) {
+      IncludeToolbarBinding toolbarLayout, ProgressBar progressBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.progressBar = progressBar;
@@ -62,7 +62,7 @@ public abstract class SimpleWebBinding extends ViewDataBinding {
   @NonNull
   public static SimpleWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SimpleWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simple_web, root, attachToRoot, component);
+    return (SimpleWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_simpleweb, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class SimpleWebBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller must attach the returned root
     // view.
-    return (SimpleWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simple_web, null, false, component);
+    return (SimpleWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_simpleweb, null, false, component);
   }
 
   public static SimpleWebBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class SimpleWebBinding extends ViewDataBinding {
   @Deprecated
   public static SimpleWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from simple_web for the cast to this type to hold.
-    return (SimpleWebBinding) ViewDataBinding.bind(component, view, R.layout.simple_web);
+    return (SimpleWebBinding) ViewDataBinding.bind(component, view, R.layout.activity_simpleweb);
   }
 }

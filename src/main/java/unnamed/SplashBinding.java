@@ -32,7 +32,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   @Deprecated
   public static SplashBinding bind(View view, Object component) {
-    return (SplashBinding)ViewDataBinding.bind(component, view, R.layout.splash);
+    return (SplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }
 
   public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -48,14 +48,14 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   @Deprecated
   public static SplashBinding inflate(LayoutInflater inflater, Object component) {
-    return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.splash, null, false, component);
+    return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
   @Deprecated
   public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast holds only while R.layout.splash maps to a SplashBinding implementation.
-    return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.splash, root, attachToRoot, component);
+    return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   public final ImageView adImage;

@@ -34,8 +34,8 @@ import unnamed.ActivitySyssetBinding;
 import unnamed.ActivitySystemperBinding;
 import unnamed.BillItemBinding;
 import unnamed.BillSummaryBinding;
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentAddBinding;
 import unnamed.FragmentAddincomepayBinding;
 import unnamed.FragmentBasePagerBinding;
@@ -59,7 +59,7 @@ import unnamed.ViewBannerpointBinding;
  * Resolves this module's layout ids and tags to their binding classes, and lists the binding
  * mappers of the libraries it depends on.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray resIdToIndex;
   static {
     // Each layout id is mapped to a dense index from 1 to 42, and getDataBinder switches on that
@@ -112,12 +112,12 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Every call builds a new list and new mapper instances for the four library modules. The
     // capacity of 4 matches the number of entries added.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new me.saih.mvvm.DataBinderMapperImpl());
+    result.add(new com.dorvimex.mvvm.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for an id it does not hold, so index 0 means "not one of these
     // layouts". That is why the indices start at 1, and why any layout id that is not listed skips
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * after the first are never read.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is touched, so an empty array cannot
     // cause an index error.

@@ -22,7 +22,7 @@ import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.view.SmartFooter;
 import com.dorvimex.accounting.view.SmartHeaderCommon;
 import com.dorvimex.mvvm.base.BaseApplication;
-import com.dorvimex.mvvm.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

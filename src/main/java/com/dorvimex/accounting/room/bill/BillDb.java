@@ -3,7 +3,7 @@ package com.dorvimex.accounting.room.bill;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.AppContextProvider;
+import unnamed.AppUtils;
 import unnamed.BillDao;
 
 public abstract class BillDb extends RoomDatabase {
@@ -27,7 +27,7 @@ public abstract class BillDb extends RoomDatabase {
           if (instance == null) {
             // Renaming "bill.db" points the app at a new, empty file.
             instance = Room.databaseBuilder(
-                AppContextProvider.getContext(),
+                AppUtils.getContext(),
                 BillDb.class, "bill.db")
                 .build();
           }

@@ -10,23 +10,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SQLiteDb;
-import unnamed.OpenHelper;
-import unnamed.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
 import unnamed.BillDao;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.BillDaoImpl;
 
 public final class BillDb_Impl extends BillDb {
   private volatile BillDao billDaoInstance;
   
   @Override
-  protected OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. The first hash passed below must equal the one written into
     // room_master_table, or an existing file fails its identity check on open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SQLiteDb db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // `delete` is quoted because DELETE is an SQL keyword. The column list must stay in step
         // with onValidateSchema.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Bill` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `classifyId` INTEGER NOT NULL, `amount` INTEGER NOT NULL, `remark` TEXT, `bookId` INTEGER NOT NULL, `accountId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `enable` INTEGER NOT NULL, `delete` INTEGER NOT NULL)");
@@ -36,7 +36,7 @@ public final class BillDb_Impl extends BillDb {
       }
 
       @Override
-      public void dropAllTables(SQLiteDb db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Callbacks are told only after the table is gone. Its rows are not kept.
         db.execSQL("DROP TABLE IF EXISTS `Bill`");
         // mCallbacks is null when no callbacks were registered.
@@ -49,7 +49,7 @@ public final class BillDb_Impl extends BillDb {
       }
 
       @Override
-      protected void onCreate(SQLiteDb db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         if (BillDb_Impl.this.mCallbacks != null) {
           int _size = BillDb_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -59,7 +59,7 @@ public final class BillDb_Impl extends BillDb {
       }
 
       @Override
-      public void onOpen(SQLiteDb db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Stored before the tracker and callbacks run, so they see an open database.
         BillDb_Impl.this.mDatabase = db;
         internalInitInvalidationTracker(db);
@@ -72,17 +72,17 @@ public final class BillDb_Impl extends BillDb {
       }
 
       @Override
-      public void onPreMigrate(SQLiteDb db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SQLiteDb db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Compares the expected Bill table schema with the one found on disk.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SQLiteDb db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsBill = new HashMap<String, TableInfo.Column>(10);
         // Must mirror the CREATE TABLE above column for column. uid alone is marked as the key and
         // only remark and title-like TEXT columns may be null.
@@ -111,11 +111,11 @@ public final class BillDb_Impl extends BillDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "794f34f8211c72e93fc9c26a2bf21ae9", "9658d31f38919cf54804eeff2c1eb0b1");
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -131,7 +131,7 @@ public final class BillDb_Impl extends BillDb {
   public void clearAllTables() {
     // Deleting and vacuuming block, so this must not run on the main thread.
     super.assertNotMainThread();
-    final SQLiteDb _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `Bill`");

@@ -3,7 +3,7 @@ package com.dorvimex.accounting.room.incomeclassify;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.AppContextProvider;
+import unnamed.AppUtils;
 import unnamed.EventDao;
 
 public abstract class IncomeClassifyDb extends RoomDatabase {
@@ -27,7 +27,7 @@ public abstract class IncomeClassifyDb extends RoomDatabase {
         if (instance == null) {
           // Renaming "IncomeClassify.db" points the app at a new, empty file.
           instance = Room.databaseBuilder(
-                  AppContextProvider.getContext(),
+                  AppUtils.getContext(),
                   IncomeClassifyDb.class, "IncomeClassify.db")
               .build();
         }

@@ -10,23 +10,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SQLiteDb;
-import unnamed.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.EventDao;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import unnamed.EventDaoImpl;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 
 public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
   private volatile EventDao eventDaoInstance;
 
   @Override
-  protected OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. The first hash passed below must equal the one written into
     // room_master_table, or an existing file fails its identity check on open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SQLiteDb db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // `index` is quoted because INDEX is an SQL keyword. title and remark are the only
         // nullable columns. Keep this in step with onValidateSchema.
         db.execSQL("CREATE TABLE IF NOT EXISTS `IncomeClassify` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `title` TEXT, `drawableIndex` INTEGER NOT NULL, `enable` INTEGER NOT NULL, `index` INTEGER NOT NULL, `remark` TEXT, `bookId` INTEGER NOT NULL)");
@@ -36,7 +36,7 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
       }
 
       @Override
-      public void dropAllTables(SQLiteDb db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Callbacks are told only after the table is gone. Its rows are not kept.
         db.execSQL("DROP TABLE IF EXISTS `IncomeClassify`");
         // mCallbacks is null when no callbacks were registered.
@@ -49,7 +49,7 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
       }
 
       @Override
-      protected void onCreate(SQLiteDb db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         if (IncomeClassifyDb_Impl.this.mCallbacks != null) {
           int _size = IncomeClassifyDb_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -59,7 +59,7 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
       }
 
       @Override
-      public void onOpen(SQLiteDb db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Stored before the tracker and callbacks run, so they see an open database.
         IncomeClassifyDb_Impl.this.mDatabase = db;
         internalInitInvalidationTracker(db);
@@ -72,17 +72,17 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
       }
 
       @Override
-      public void onPreMigrate(SQLiteDb db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SQLiteDb db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Compares the expected IncomeClassify table schema with the one found on disk.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SQLiteDb db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsIncomeClassify = new HashMap<String, TableInfo.Column>(8);
         // Must mirror the CREATE TABLE above column for column. uid alone is marked as the key.
         _columnsIncomeClassify.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
@@ -108,11 +108,11 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7fe956828cd23c68ac55ae08dffd525a", "70b8419008326ab7a8787dfc21885dd6");
-    final OpenHelper.Configuration _sqliteConfig = OpenHelper.Configuration.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -128,7 +128,7 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
   public void clearAllTables() {
     // Deleting and vacuuming block, so this must not run on the main thread.
     super.assertNotMainThread();
-    final SQLiteDb _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `IncomeClassify`");

@@ -38,12 +38,12 @@ import unnamed.ActivityMainBinding;
 import unnamed.AppManager;
 import unnamed.AsyncTaskCallback;
 import unnamed.AsyncTaskExecutor;
-import unnamed.ChangeObserver;
-import unnamed.ConfirmCallback;
-import unnamed.ConfirmDialog;
+import androidx.lifecycle.Observer;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.NetworkUtils;
 import unnamed.ScreenUtils;
-import unnamed.TabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.ToastUtils;
 import unnamed.ViewModelFactory;
 
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 .addItem(newItem(R.drawable.tab_user, R.drawable.tab_user_selected, getString(R.string.nav_mine),
                         getResources().getColor(R.color.tab_normal), getResources().getColor(R.color.tab_checked)))
                 .build();
-        navigationController.addTabItemSelectedListener(new TabItemSelectedListener() {
+        navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
                 // Passing false switches the page without a scroll animation.
@@ -172,11 +172,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Its only button closes this screen. The width is capped at 80% of the screen, so a 1080
         // px screen gives 864 px.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            new ConfirmDialog.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .maxWidth((int) (0.8 * ScreenUtils.getScreenWidth(this)))
-                    .asConfirm(null, "网络不可用，请检查网络设置", null, "确定", new ConfirmCallback() {
+                    .asConfirm(null, "网络不可用，请检查网络设置", null, "确定", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             finish();
@@ -194,11 +194,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initViewObservable() {
         // Shows the update popup for the model the view model found newer than the installed
         // build. Neither an outside touch nor back can dismiss the popup.
-        viewModel.versionUpdateState.liveData.observe(this, new ChangeObserver<VersionUpdateModel>() {
+        viewModel.versionUpdateState.liveData.observe(this, new Observer<VersionUpdateModel>() {
             @Override
             public void onChanged(VersionUpdateModel model) {
                 AppUpdaterPopup popup = new AppUpdaterPopup(MainActivity.this, model);
-                new ConfirmDialog.Builder(MainActivity.this)
+                new XPopup.Builder(MainActivity.this)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
                         .popupAnimation(PopupAnimation.NoAnimation)

@@ -16,16 +16,16 @@ import com.dorvimex.mvvm.http.ResponseThrowable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AppContext;
+import unnamed.AppUtils;
 import unnamed.BillRepository;
-import unnamed.CompletionAction;
+import io.reactivex.functions.Action;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;
 import unnamed.SingleLiveEvent;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtils;
 import unnamed.UpdateFlags;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Asks the server for version entries and publishes the one for this app when it is newer than the
@@ -49,10 +49,10 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
      * counts as newer.
      */
     private int getCurAppVersionCode() {
-        PackageManager pm = AppContext.getContext().getPackageManager();
+        PackageManager pm = AppUtils.getContext().getPackageManager();
         PackageInfo pi = null;
         try {
-            pi = pm.getPackageInfo(AppContext.getContext().getPackageName(), 0);
+            pi = pm.getPackageInfo(AppUtils.getContext().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -65,12 +65,12 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ValueConsumer<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new ValueConsumer<BaseResponse<Object>>() {
+                .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> response) throws Exception {
                         if (response.isOk()) {
@@ -78,11 +78,11 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
                         } else {
                         }
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -100,12 +100,12 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ValueConsumer<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new ValueConsumer<BaseResponse<BaseResponse<ArrayList<VersionUpdateModel>>>>() {
+                .subscribe(new Consumer<BaseResponse<BaseResponse<ArrayList<VersionUpdateModel>>>>() {
                     @Override
                     public void accept(BaseResponse<BaseResponse<ArrayList<VersionUpdateModel>>> response) throws Exception {
                         if (response.isOk()) {
@@ -140,7 +140,7 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
                             ResponseHandler.responseFail(response, true);
                         }
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only a ResponseThrowable shows a toast and reaches the handler. Any
@@ -150,7 +150,7 @@ public class MainViewModel extends BaseViewModel<BillRepository> {
                             ResponseHandler.responseThrowable(throwable);
                         }
                     }
-                }, new CompletionAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }

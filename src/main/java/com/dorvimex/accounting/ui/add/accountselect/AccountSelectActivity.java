@@ -12,7 +12,7 @@ import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.ActivityAccountSelectBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory;
 
 /**

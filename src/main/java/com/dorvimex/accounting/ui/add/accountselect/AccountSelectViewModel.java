@@ -13,15 +13,15 @@ import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
 import unnamed.BillRepository;
 import unnamed.CategoryResources;
-import unnamed.ItemBinding;
-import unnamed.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 账户选择
  */
 public class AccountSelectViewModel extends ToolbarViewModel<BillRepository> {
     public ObservableList<AccountItemViewModel> accounts = new ObservableArrayList<>();
-    public ItemBinding<AccountItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_account);
+    public ItemBinding<AccountItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_account_select);
 
     /**
      * Holds the picked bean. The activity observes result and returns it to the caller.

@@ -20,14 +20,14 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityAddBillBinding;
+import unnamed.ActivityAddbillBinding;
 import unnamed.BillPagerAdapter;
 import unnamed.ViewModelFactory;
 
 /**
  * 添加账单
  */
-public class AddBillActivity extends BaseActivity<ActivityAddBillBinding, AddBillViewModel> {
+public class AddBillActivity extends BaseActivity<ActivityAddbillBinding, AddBillViewModel> {
     private List<String> tabList = Arrays.asList(
             "支出", "收入");
     private TabLayoutMediator tabLayoutMediator;
@@ -134,7 +134,7 @@ public class AddBillActivity extends BaseActivity<ActivityAddBillBinding, AddBil
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_add_bill;
+        return R.layout.activity_addbill;
     }
 
     @Override

@@ -24,27 +24,27 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import java.util.Date;
 
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DateUtils;
 import unnamed.DecimalInputFilter;
-import unnamed.DialogUtils;
-import unnamed.FragmentAddIncomePayBinding;
-import unnamed.OnDatimePickedListener;
-import unnamed.StartActivityForResultContract;
+import com.github.gzuliyujiang.dialog.DialogConfig;
+import unnamed.FragmentAddincomepayBinding;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ViewModelFactory;
 
 /**
  * 添加收入支出
  */
-public class AddIncomePayFragment extends BaseFragment<FragmentAddIncomePayBinding, AddIncomePayViewModel> {
+public class AddIncomePayFragment extends BaseFragment<FragmentAddincomepayBinding, AddIncomePayViewModel> {
 
     /**
      * 显示日期选择弹窗
      */
     private void showDatePicker() {
         // The dialog colours are set before the picker is created, so that this picker uses them.
-        DialogUtils.setDialogColor(new DialogColor().cancelTextColor(getActivity().getResources().getColor(R.color.color_black))
+        DialogConfig.setDialogColor(new DialogColor().cancelTextColor(getActivity().getResources().getColor(R.color.color_black))
                 .okTextColor(getActivity().getResources().getColor(R.color.colorAccent)));
         DatimePicker picker = new DatimePicker(getActivity());
         DatimeWheelLayout wheelLayout = picker.getWheelLayout();
@@ -87,7 +87,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddIncomePayBindi
         // Each launcher stores the picked bean only when the result code is -1 (RESULT_OK) and
         // data is present. Cancelling keeps the earlier choice. registerForActivityResult must be
         // called before the fragment reaches STARTED.
-        ActivityResultLauncher<Intent> categoryLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher<Intent> categoryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == -1) {
@@ -96,7 +96,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddIncomePayBindi
                 }
             }
         });
-        ActivityResultLauncher<Intent> bookLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher<Intent> bookLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == -1) {
@@ -105,7 +105,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddIncomePayBindi
                 }
             }
         });
-        ActivityResultLauncher<Intent> accountLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher<Intent> accountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == -1) {
@@ -170,7 +170,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddIncomePayBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_add_income_pay;
+        return R.layout.fragment_addincomepay;
     }
 
     @Override

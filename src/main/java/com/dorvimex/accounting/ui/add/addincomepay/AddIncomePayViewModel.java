@@ -15,7 +15,7 @@ import unnamed.Bill;
 import unnamed.BillRepository;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.EventBus;
+import unnamed.MessageBus;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
 
@@ -70,9 +70,9 @@ public class AddIncomePayViewModel extends BaseViewModel<BillRepository> {
                     } else {
                         bill.type = 0;
                     }
-                    bill.categoryId = category.get().getId();
+                    bill.classifyId = category.get().getId();
                     // The amount is stored in hundredths, so an input of "12" is saved as 1200.
-                    bill.amount = Long.valueOf(amount.get()) * 100;
+                    bill.amount = new java.math.BigDecimal(amount.get()).movePointRight(2).longValue();
                     // An empty remark is left unset on the bill rather than stored as an empty
                     // string.
                     if(!TextUtils.isEmpty(remark.get())){
@@ -80,14 +80,14 @@ public class AddIncomePayViewModel extends BaseViewModel<BillRepository> {
                     }
                     bill.bookId = book.get().getId();
                     bill.accountId = account.get().getId();
-                    bill.dateTime = dateTime.get();
+                    bill.billTime = dateTime.get();
                     LogUtils.d("新增信息:" + model.insertBill(bill) + "," + new Gson().toJson(bill));
                     return true;
                 }
 
                 @Override
                 public void doInUIThread(Boolean param) {
-                    EventBus.getDefault().sendNoMsg("MSG_REFRESH_STATISTICS");
+                    MessageBus.getDefault().sendNoMsg("MSG_REFRESH_STATISTICS");
                     finish();
                 }
             });

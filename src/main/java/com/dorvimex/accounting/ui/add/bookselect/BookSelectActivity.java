@@ -9,11 +9,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.mvvm.base.BaseActivity;
 
-import unnamed.AppViewModelFactory;
-import unnamed.BookSelectBinding;
-import unnamed.Observer;
+import unnamed.ViewModelFactory;
+import unnamed.ActivityBookSelectBinding;
+import androidx.lifecycle.Observer;
 
-public class BookSelectActivity extends BaseActivity<BookSelectBinding, BookSelectViewModel> {
+public class BookSelectActivity extends BaseActivity<ActivityBookSelectBinding, BookSelectViewModel> {
     @Override
     public void initData() {
         // Dark status-bar text and dark navigation-bar icons; ImmersionBar applies the 0.2f alpha
@@ -59,7 +59,7 @@ public class BookSelectActivity extends BaseActivity<BookSelectBinding, BookSele
     public BookSelectViewModel initViewModel() {
         // The factory is required because the view model takes an Application and a
         // BillRepository.
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
         return new ViewModelProvider(this,factory).get(BookSelectViewModel.class);
     }
 }

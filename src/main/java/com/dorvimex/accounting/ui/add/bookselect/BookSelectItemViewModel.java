@@ -6,9 +6,9 @@ import com.dorvimex.accounting.bean.ClassifyBean;
 
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel;
 
-public class BookSelectItemViewModel extends BaseItemViewModel<BookSelectViewModel> {
+public class BookSelectItemViewModel extends ItemViewModel<BookSelectViewModel> {
     public ObservableField<ClassifyBean> classify = new ObservableField<>();
 
     public BookSelectItemViewModel(BookSelectViewModel viewModel, ClassifyBean model) {

@@ -9,11 +9,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.mvvm.base.BaseActivity;
 
-import unnamed.AppViewModelFactory;
-import unnamed.Observer;
-import unnamed.IncomeSelectBinding;
+import unnamed.ViewModelFactory;
+import androidx.lifecycle.Observer;
+import unnamed.ActivityIncomeSelectBinding;
 
-public class IncomeSelectActivity extends BaseActivity<IncomeSelectBinding, IncomeSelectViewModel> {
+public class IncomeSelectActivity extends BaseActivity<ActivityIncomeSelectBinding, IncomeSelectViewModel> {
     @Override
     public void initData() {
         // Dark status-bar text and dark navigation-bar icons; ImmersionBar applies the 0.2f alpha
@@ -59,7 +59,7 @@ public class IncomeSelectActivity extends BaseActivity<IncomeSelectBinding, Inco
     public IncomeSelectViewModel initViewModel() {
         // The factory is required because the view model takes an Application and a
         // BillRepository.
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
         return new ViewModelProvider(this,factory).get(IncomeSelectViewModel.class);
     }
 }

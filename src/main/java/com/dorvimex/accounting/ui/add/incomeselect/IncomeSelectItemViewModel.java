@@ -6,9 +6,9 @@ import com.dorvimex.accounting.bean.ClassifyBean;
 
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel;
 
-public class IncomeSelectItemViewModel extends BaseItemViewModel<IncomeSelectViewModel> {
+public class IncomeSelectItemViewModel extends ItemViewModel<IncomeSelectViewModel> {
     public ObservableField<ClassifyBean> classify = new ObservableField<>();
 
     public IncomeSelectItemViewModel(IncomeSelectViewModel viewModel, ClassifyBean model) {

@@ -11,8 +11,8 @@ import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
 import unnamed.BillRepository;
 import unnamed.CategoryResources;
-import unnamed.ItemBinding;
-import unnamed.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.lifecycle.MutableLiveData;
 
 public class IncomeSelectViewModel extends ToolbarViewModel<BillRepository> {
     public ObservableList<IncomeSelectItemViewModel> items = new ObservableArrayList<>();

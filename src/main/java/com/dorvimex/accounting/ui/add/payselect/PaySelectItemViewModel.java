@@ -6,9 +6,9 @@ import com.dorvimex.accounting.bean.ClassifyBean;
 
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel;
 
-public class PaySelectItemViewModel extends BaseItemViewModel<PaySelectViewModel> {
+public class PaySelectItemViewModel extends ItemViewModel<PaySelectViewModel> {
     public ObservableField<ClassifyBean> classify = new ObservableField<>();
 
     public PaySelectItemViewModel(PaySelectViewModel viewModel, ClassifyBean model) {

@@ -24,26 +24,26 @@ import com.dorvimex.mvvm.base.BaseActivity;
 
 import java.util.Date;
 
-import unnamed.BillDetailBinding;
+import unnamed.ActivityBilldetailBinding;
 import unnamed.BillUtils;
-import unnamed.ChangeObserver;
-import unnamed.ConfirmCallback;
-import unnamed.ConfirmDialog;
+import androidx.lifecycle.Observer;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.DateUtils;
-import unnamed.DatimePickListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 import unnamed.DecimalInputFilter;
-import unnamed.DialogUtils;
-import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
+import com.github.gzuliyujiang.dialog.DialogConfig;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScreenUtils;
-import unnamed.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ViewModelFactory;
 
 /**
  * Detail screen for one bill. The bill's fields live in the view model, and this activity fills
  * them and lets the user repick them. Saving and deleting go through the view model.
  */
-public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDetailViewModel> {
+public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, BillDetailViewModel> {
     @Override
     public void initData() {
         //按键区域背景
@@ -70,7 +70,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
         binding.amountInput.setFilters(DecimalInputFilter.getFilters(new DecimalInputFilter(8, 2)));
         // Each picker has its own launcher, so a returned bean lands in the matching field. A
         // cancelled pick, or one with no data, leaves the current value untouched.
-        ResultLauncher startActivityForResult = registerForActivityResult(new StartForResult(), new ResultCallback<ActivityResult>() {
+        ActivityResultLauncher startActivityForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -80,7 +80,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
             }
         });
         // The book picker also returns a ClassifyBean under the "model" key.
-        ResultLauncher bookResult = registerForActivityResult(new StartForResult(), new ResultCallback<ActivityResult>() {
+        ActivityResultLauncher bookResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -89,7 +89,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
                 }
             }
         });
-        ResultLauncher accountResult = registerForActivityResult(new StartForResult(), new ResultCallback<ActivityResult>() {
+        ActivityResultLauncher accountResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -142,13 +142,13 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
     }
 
     private void showDatePicker() {
-        DialogUtils.setDialogColor(new DialogColor()
+        DialogConfig.setDialogColor(new DialogColor()
                 .cancelTextColor(getResources().getColor(R.color.text_black))
                 .okTextColor(getResources().getColor(R.color.theme))
         );
         DatimePicker picker = new DatimePicker(this);
         DatimeWheelLayout wheelLayout = picker.getWheelLayout();
-        picker.setOnDatimePickedListener(new DatimePickListener() {
+        picker.setOnDatimePickedListener(new OnDatimePickedListener() {
             @Override
             public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
                 // The parts are joined without zero padding, so single-digit months, days, hours,
@@ -175,17 +175,17 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
     public void initViewObservable() {
         // Any change of the event opens the dialog; the Boolean itself is ignored. Nothing is
         // deleted unless the user confirms.
-        viewModel.event.boolEvent.observe(this, new ChangeObserver<Boolean>() {
+        viewModel.event.boolEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is capped at 80% of the screen width, e.g. 864 px on a 1080 px
                 // screen.
-                new ConfirmDialog.Builder(BillDetailActivity.this)
+                new XPopup.Builder(BillDetailActivity.this)
                         .maxWidth((int) (ScreenUtils.getScreenWidth(BillDetailActivity.this) * 0.8))
                         .asConfirm(null,
                                 "确定删除吗",
                                 "取消",
-                                "确定", new ConfirmCallback() {
+                                "确定", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         viewModel.deleteBill();
@@ -197,7 +197,7 @@ public class BillDetailActivity extends BaseActivity<BillDetailBinding, BillDeta
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.bill_detail;
+        return R.layout.activity_billdetail;
     }
 
     @Override

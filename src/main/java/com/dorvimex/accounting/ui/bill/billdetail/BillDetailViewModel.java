@@ -16,7 +16,7 @@ import unnamed.Bill;
 import unnamed.BillRepository;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.LogUtils;
 import unnamed.MessageBus;
 import unnamed.ToastUtils;
@@ -39,7 +39,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     public UiEventHolder event = new UiEventHolder();
 
     public static class UiEventHolder {
-        public LiveEvent<Boolean> boolEvent = new LiveEvent<>();
+        public SingleLiveEvent<Boolean> boolEvent = new SingleLiveEvent<>();
     }
 
     /**
@@ -83,7 +83,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
                     }
                     bill.classifyId = classify.get().getId();
                     // amount is stored in cents
-                    bill.amount = Long.valueOf(amount.get()) * 100L;
+                    bill.amount = new java.math.BigDecimal(amount.get()).movePointRight(2).longValue();
                     // An empty remark leaves the Bill's own default in place.
                     if (!TextUtils.isEmpty(remark.get())) {
                         bill.remark = remark.get();
@@ -92,7 +92,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
                     bill.accountId = account.get().getId();
                     bill.billTime = billTime.get();
                     // The update result is only logged. The UI step runs whatever it returned.
-                    LogUtils.d("修改信息:" + repository.updateBill(bill) + "," + new Gson().toJson(bill));
+                    LogUtils.d("修改信息:" + model.updateBill(bill) + "," + new Gson().toJson(bill));
                     return true;
                 }
 
@@ -118,7 +118,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
         AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
             @Override
             public Boolean doInIOThread(String aVoid) {
-                LogUtils.d("删除账单:" + repository.deleteBillByUid(billUid));
+                LogUtils.d("删除账单:" + model.deleteBillByUid(billUid));
                 return true;
             }
 

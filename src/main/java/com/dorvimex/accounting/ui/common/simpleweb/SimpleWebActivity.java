@@ -12,7 +12,7 @@ import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseActivity;
 
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 import unnamed.SimpleWebBinding;
 
 /**
@@ -34,7 +34,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebBinding, SimpleWebV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.simple_web;
+        return R.layout.activity_simpleweb;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebBinding, SimpleWebV
     public void initViewObservable() {
         // The toolbar's left button fires this event. Each press steps back one page in the
         // WebView history, and the screen closes only once there is no history left.
-        viewModel.toggle.liveData.observe(this, new ChangeObserver<Boolean>() {
+        viewModel.toggle.liveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (binding.webView.canGoBack()) {

@@ -20,15 +20,15 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import java.util.Date;
 
-import unnamed.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 import unnamed.DateUtils;
-import unnamed.DialogUtils;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 import unnamed.FragmentBillBinding;
-import unnamed.NumberFormatter;
-import unnamed.OnDatePickedListener;
-import unnamed.OnNumberPickedListener;
-import unnamed.OnNumberSelectedListener;
-import unnamed.OnSelectListener;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberSelectedListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 
@@ -86,7 +86,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding, BillViewMode
         binding.tvBillType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ConfirmDialog.Builder(getActivity())
+                new XPopup.Builder(getActivity())
                         .popupAnimation(PopupAnimation.NoAnimation)
                         .atView(binding.tvBillType)
                         .asAttachList(new String[]{"全部账单", "年度账单", "月度账单"},
@@ -175,7 +175,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding, BillViewMode
      * 年月选择器
      */
     private void showMonthDatePicker() {
-        DialogUtils.setDialogColor(new DialogColor().cancelTextColor(getActivity().getResources().getColor(R.color.gray_light))
+        DialogConfig.setDialogColor(new DialogColor().cancelTextColor(getActivity().getResources().getColor(R.color.gray_light))
                 .okTextColor(getActivity().getResources().getColor(R.color.main)));
         DatePicker picker = new DatePicker(getActivity());
         picker.setBodyWidth(240);
@@ -230,7 +230,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding, BillViewMode
             }
         });
         picker.getWheelLayout().setSelectedTextColor(getActivity().getResources().getColor(R.color.main));
-        picker.setFormatter(new NumberFormatter() {
+        picker.setFormatter(new WheelFormatter() {
             @Override
             public String formatItem(Object item) {
                 return item.toString() + " 年";

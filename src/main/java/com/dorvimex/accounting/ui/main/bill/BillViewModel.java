@@ -22,8 +22,8 @@ import unnamed.BillUtils;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
 import unnamed.DateUtils;
-import unnamed.DiffObservableList;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * billType codes are 0 for all bills, 1 for one year and 2 for one month.
@@ -57,13 +57,13 @@ public class BillViewModel extends BaseViewModel<BillRepository> {
         public boolean areContentsTheSame(BillSummaryViewModel oldItem, BillSummaryViewModel newItem) {
             //比较两条数据内容是否修改了，返回true没有，返回false有修改
             try {
-                return oldItem.bill.get().equals(newItem.bill.get());
+                return oldItem.entity.get().equals(newItem.entity.get());
             } catch (Exception e) {
                 return false;
             }
         }
     });
-    public ItemBinding<BillSummaryViewModel> itemBinding = ItemBinding.of(2, R.layout.item_bill_summary);
+    public ItemBinding<BillSummaryViewModel> itemBinding = ItemBinding.of(2, R.layout.item_bill);
 
     public ClickCommand addBillCommand = new ClickCommand(new CommandAction() {
         @Override
@@ -104,7 +104,7 @@ public class BillViewModel extends BaseViewModel<BillRepository> {
         AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, List<BillBean>>("") {
             @Override
             public List<BillBean> doInIOThread(String s) {
-                List<BillBean> billBeans = BillUtils.billConvertBillBean(mRepository.getBillByTime(startTime, endTime));
+                List<BillBean> billBeans = BillUtils.billConvertBillBean(model.getBillByTime(startTime, endTime));
                 return billBeans;
             }
 

@@ -11,12 +11,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.commonsdk.UMConfigure;
 import com.dorvimex.mvvm.base.BaseFragment;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FragmentMineBinding;
-import unnamed.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserIdHolder;
 import unnamed.ViewModelFactory;
 
@@ -55,8 +55,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     private void reGetUserId() {
         // observeOn moves the doOnComplete callback onto the main thread before setUserId runs
         // again. The subscription is registered with the view model through addSubscribe.
-        viewModel.addSubscribe(g.timer(1000, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread())
+        viewModel.addSubscribe(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> setUserId())
                 .subscribe());
     }

@@ -15,9 +15,9 @@ import java.util.List;
 
 import unnamed.AccountManageAdapter;
 import unnamed.ActivityAccountManageBinding;
-import unnamed.ColorResources;
-import unnamed.DividerDecoration;
-import unnamed.OnItemMoveListener;
+import androidx.core.content.ContextCompat;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import unnamed.ViewModelFactory;
 
 /**
@@ -41,7 +41,7 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
                 .init();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerDecoration(ColorResources.getColor(this, 2131099731)));
+        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, 2131099731)));
         mAdapter = new AccountManageAdapter(this);
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged(mDataList);

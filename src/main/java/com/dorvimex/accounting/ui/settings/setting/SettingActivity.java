@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
-import unnamed.SettingBinding;
+import unnamed.ActivitySettingBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Privacy settings screen; its layout bindings call the commands held in SettingViewModel.
  */
-public class SettingActivity extends BaseActivity<SettingBinding, SettingViewModel> {
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
     @Override
     public void initData() {

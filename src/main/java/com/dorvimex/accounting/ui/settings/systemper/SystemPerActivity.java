@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
-import unnamed.PermissionUtils;
-import unnamed.SystemPerBinding;
+import androidx.core.content.ContextCompat;
+import unnamed.ActivitySystemperBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Shows whether camera and storage permissions are granted and sends the user to the system page
  * for this app to change them.
  */
-public class SystemPerActivity extends BaseActivity<SystemPerBinding, SystemPerViewModel> {
+public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, SystemPerViewModel> {
 
     @Override
     public void initData() {
@@ -69,7 +69,7 @@ public class SystemPerActivity extends BaseActivity<SystemPerBinding, SystemPerV
     }
 
     private boolean hasPermission(String permission) {
-        return PermissionUtils.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void openSystemSetting(){

@@ -9,15 +9,15 @@ import com.dorvimex.accounting.ui.main.MainActivity;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppUtils;
-import unnamed.GuideBinding;
-import unnamed.Observer;
+import unnamed.ActivityGuideBinding;
+import androidx.lifecycle.Observer;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 
 /**
  * Passes straight through to MainActivity and forwards "mainInit" only when it arrived with it.
  */
-public class GuideActivity extends BaseActivity<GuideBinding, GuideViewModel> {
+public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewModel> {
     private boolean mainInit = false;
     @Override
     public void initData() {

@@ -7,7 +7,7 @@ import com.dorvimex.mvvm.base.BaseViewModel;
 import unnamed.BillRepository;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class GuideViewModel extends BaseViewModel<BillRepository> {
 

@@ -16,7 +16,7 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ScreenUtils;
 import unnamed.SignatureChecker;
 import unnamed.SplashBinding;

@@ -18,7 +18,7 @@ import com.dorvimex.mvvm.base.BaseViewModel;
 import unnamed.BillRepository;
 import unnamed.ClickCommand;
 import unnamed.CommandAction;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SpUtils;
 
 /**

@@ -34,25 +34,22 @@ import java.util.List;
 
 import unnamed.BillFormatter;
 import unnamed.DateUtils;
-import unnamed.MonthStatBinding;
+import unnamed.FragmentMonthstatBinding;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.ai0;
-import unnamed.fw;
-import unnamed.hi0;
-import unnamed.ie0;
-import unnamed.kl;
-import unnamed.lj;
-import unnamed.p5;
-import unnamed.r5;
-import unnamed.uw;
-import unnamed.ux;
-import unnamed.v01;
-import unnamed.xd0;
-import unnamed.za;
-import unnamed.zb;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.gzuliyujiang.dialog.DialogConfig;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import androidx.lifecycle.Observer;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
-public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatViewModel> {
+public class MonthStatFragment extends BaseFragment<FragmentMonthstatBinding, MonthStatViewModel> {
 
     /**
      * Draws one income bar and one pay bar for every day of the selected month. Days with no bean
@@ -83,21 +80,21 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
                 outDataSet.add(new BarEntry(i, 0));
             }
         }
-        r5 incomeBarDataSet = new r5(inDataSet, "收入");
+        BarDataSet incomeBarDataSet = new BarDataSet(inDataSet, "收入");
         incomeBarDataSet.setColor(Color.parseColor("#FF9000"));
-        r5 payBarDataSet = new r5(outDataSet, "支出");
+        BarDataSet payBarDataSet = new BarDataSet(outDataSet, "支出");
         payBarDataSet.setColor(Color.parseColor("#333333"));
         // The income set is added first and the pay set second, so within each day's pair income
         // is always the left bar.
-        fw[] allBars = {incomeBarDataSet};
-        p5 barData = new p5(allBars);
+        IBarDataSet[] allBars = {incomeBarDataSet};
+        BarData barData = new BarData(allBars);
         barData.addDataSet(payBarDataSet);
         chart.setData(barData);
         // Bar width must be set before grouping below, or the pairs no longer fill one x unit per
         // day.
         barData.setBarWidth(0.2f);
         barData.setDrawValues(true);
-        barData.setValueFormatter(new v01() {
+        barData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // hide near-zero values, show whole numbers without decimals
@@ -127,7 +124,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getAxisRight().setEnabled(false);
 
-        chart.getXAxis().setValueFormatter(new ux() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // The label value can be fractional when labels are centred, so it is truncated.
@@ -187,7 +184,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
 
         chart.setOnChartValueSelectedListener(null);
 
-        chart.animateY(1400, kl.b);
+        chart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
@@ -221,22 +218,22 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
 
         // The colour lists are concatenated in this order; slices take colours in sequence and
         // repeat when there are more slices than colours.
-        for (int c : zb.e)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
 
-        for (int c : zb.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
 
-        for (int c : zb.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
-        for (int c : zb.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : zb.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        colors.add(zb.getHoloBlue());
+        colors.add(ColorTemplate.getHoloBlue());
 
         dataSet.setColors(colors);
         dataSet.setValueLinePart1OffsetPercentage(80.f);
@@ -244,8 +241,8 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
         dataSet.setValueLinePart2Length(0.4f);
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        za<uw> data = new hi0(dataSet);
-        data.setValueFormatter(new ai0(chart));
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(chart));
         data.setValueTextSize(11F);
         data.setValueTextColor(Color.BLACK);
         chart.setEntryLabelColor(Color.BLACK);
@@ -272,10 +269,10 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
                 }
             }
         }
-        r5 incomeBarDataSet = new r5(entries, null);
+        BarDataSet incomeBarDataSet = new BarDataSet(entries, null);
         incomeBarDataSet.setColor(Color.parseColor("#FF9000"));
-        fw[] allBars = {incomeBarDataSet};
-        p5 barData = new p5(allBars);
+        IBarDataSet[] allBars = {incomeBarDataSet};
+        BarData barData = new BarData(allBars);
         chart.setData(barData);
         barData.setBarWidth(0.4f);
         barData.setDrawValues(true);
@@ -288,7 +285,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getAxisRight().setEnabled(false);
 
-        chart.getXAxis().setValueFormatter(new ux() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (value > 0 && value < entries.size() + 1) {
@@ -317,7 +314,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
         DialogColor color = new DialogColor();
         color.cancelTextColor(getActivity().getResources().getColor(R.color.black40));
         color.okTextColor(getActivity().getResources().getColor(R.color.text_common));
-        lj.setDialogColor(color);
+        DialogConfig.setDialogColor(color);
 
         DatePicker picker = new DatePicker(getActivity());
         // The day label is empty, so the wheels show only year and month suffixes.
@@ -329,7 +326,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
         // currently shown.
         wheelLayout.setRange(DateEntity.yearOnFuture(-10), DateEntity.yearOnFuture(10), DateEntity.target(DateUtils.getTimeDate(viewModel.selectedDate.get())));
         wheelLayout.setSelectedTextColor(getActivity().getResources().getColor(R.color.text_common));
-        picker.setOnDatePickedListener(new ie0() {
+        picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // Fields are not zero-padded, so the string is parsed with the yyyy-MM-dd pattern
@@ -349,7 +346,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //return 布局Id
-        return R.layout.fragment_month_statistics;
+        return R.layout.fragment_monthstat;
     }
 
     @Override
@@ -395,7 +392,7 @@ public class MonthStatFragment extends BaseFragment<MonthStatBinding, MonthStatV
 
     @Override
     public void initViewObservable() {
-        viewModel.loadState.changeSignal.observe(this, new xd0<Boolean>() {
+        viewModel.loadState.changeSignal.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean value carries no meaning; every change redraws the day chart and

@@ -19,7 +19,7 @@ import unnamed.BillUtils;
 import unnamed.CommandAction;
 import unnamed.DateUtils;
 import unnamed.MessageBus;
-import unnamed.dt0;
+import androidx.lifecycle.MutableLiveData;
 
 public class MonthStatViewModel extends BaseViewModel<BillRepository> {
 
@@ -30,7 +30,7 @@ public class MonthStatViewModel extends BaseViewModel<BillRepository> {
         /**
          * 定义需要监听的异步请求数据，更新页面
          */
-        public dt0<Boolean> changeSignal = new dt0<>();
+        public MutableLiveData<Boolean> changeSignal = new MutableLiveData<>();
     }
 
     public List<StatisticsDateBean> dayStats;

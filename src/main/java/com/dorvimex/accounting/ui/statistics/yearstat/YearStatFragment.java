@@ -32,24 +32,23 @@ import unnamed.BillFormatter;
 import unnamed.DateUtils;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.YearStatBinding;
-import unnamed.ai0;
-import unnamed.fw;
-import unnamed.g31;
-import unnamed.gf0;
-import unnamed.hf0;
-import unnamed.hi0;
-import unnamed.kl;
-import unnamed.p5;
-import unnamed.r5;
-import unnamed.uw;
-import unnamed.ux;
-import unnamed.v01;
-import unnamed.xd0;
-import unnamed.za;
-import unnamed.zb;
+import unnamed.FragmentYearstatBinding;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberSelectedListener;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import androidx.lifecycle.Observer;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
-public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatViewModel> {
+public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, YearStatViewModel> {
     /**
      * Draws one income and one expense bar for each month 1 to 12. A month missing from
      * monthlyBeans gets zero-height bars, so both series always hold 12 entries at matching x
@@ -77,13 +76,13 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
             }
         }
 
-        r5 barDataSet1 = new r5(barChartEntries1, "收入");
+        BarDataSet barDataSet1 = new BarDataSet(barChartEntries1, "收入");
         barDataSet1.setColor(Color.parseColor("#FF9000"));
 
-        r5 barDataSet2 = new r5(barChartEntries2, "支出");
+        BarDataSet barDataSet2 = new BarDataSet(barChartEntries2, "支出");
         barDataSet2.setColor(Color.parseColor("#333333"));
 
-        p5 barData1 = new p5(new fw[]{barDataSet1});
+        BarData barData1 = new BarData(new IBarDataSet[]{barDataSet1});
         barData1.addDataSet(barDataSet2);
         mBarChart.setData(barData1);
 
@@ -94,7 +93,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
         float barWidth = 0.2f; // x2 dataset
         barData1.setBarWidth(barWidth);
         barData1.setDrawValues(true);
-        barData1.setValueFormatter(new v01() {
+        barData1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Values below 0.01 show no label, so months with no data stay unlabeled. Whole
@@ -125,7 +124,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
 
         mBarChart.getAxisRight().setEnabled(false);
 
-        mBarChart.getXAxis().setValueFormatter(new ux() {
+        mBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Truncates the x value to its month number.
@@ -185,7 +184,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
         // Taps highlight a slice but trigger no callback.
         mChartPieChart.setOnChartValueSelectedListener(null);
 
-        mChartPieChart.animateY(1400, kl.b);
+        mChartPieChart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = mChartPieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
@@ -226,22 +225,22 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
         // repeat once there are more slices than colors.
         ArrayList<Integer> colors = new ArrayList<>();
 
-        for (int c : zb.e)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
 
-        for (int c : zb.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
 
-        for (int c : zb.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
-        for (int c : zb.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : zb.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        colors.add(zb.getHoloBlue());
+        colors.add(ColorTemplate.getHoloBlue());
 
         dataSet.setColors(colors);
 
@@ -252,13 +251,13 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
         // Values are drawn outside the slices, using the line lengths above, so small slices stay
         // readable.
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        za<uw> chartData = new hi0(dataSet);
-        ai0 percentFormatter = new ai0(mChartPieChart);
-        ((hi0) chartData).setValueFormatter(percentFormatter);
-        ((hi0) chartData).setValueTextSize(11f);
-        ((hi0) chartData).setValueTextColor(Color.BLACK);
+        ChartData<IPieDataSet> chartData = new PieData(dataSet);
+        PercentFormatter percentFormatter = new PercentFormatter(mChartPieChart);
+        ((PieData) chartData).setValueFormatter(percentFormatter);
+        ((PieData) chartData).setValueTextSize(11f);
+        ((PieData) chartData).setValueTextColor(Color.BLACK);
         mChartPieChart.setEntryLabelColor(Color.BLACK);
-        mChartPieChart.setData((hi0) chartData);
+        mChartPieChart.setData((PieData) chartData);
         // Clears any highlight left over from the previous data before redrawing.
         mChartPieChart.highlightValues(null);
 
@@ -282,10 +281,10 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
             }
         }
 
-        r5 barDataSet = new r5(entries, null);
+        BarDataSet barDataSet = new BarDataSet(entries, null);
         barDataSet.setColor(Color.parseColor("#FF9000"));
 
-        p5 barData = new p5(new fw[]{barDataSet});
+        BarData barData = new BarData(new IBarDataSet[]{barDataSet});
         mBarChart.setData(barData);
         float barWidth = 0.4f;
         barData.setBarWidth(barWidth);
@@ -302,7 +301,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
 
         mBarChart.getAxisRight().setEnabled(false);
 
-        mBarChart.getXAxis().setValueFormatter(new ux() {
+        mBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (value > 0 && value < (entries.size() + 1)) {
@@ -338,7 +337,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
      */
     private void showYearDatePicker() {
         NumberPicker picker = new NumberPicker(getActivity());
-        picker.setOnNumberPickedListener(new gf0() {
+        picker.setOnNumberPickedListener(new OnNumberPickedListener() {
             @Override
             public void onNumberPicked(int position, Number itemValue) {
 
@@ -356,7 +355,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
                 SpUtils.getInstance().put("SP_STATISTICS_YEAR", selectTimeStr);
             }
         });
-        picker.getWheelLayout().setOnNumberSelectedListener(new hf0() {
+        picker.getWheelLayout().setOnNumberSelectedListener(new OnNumberSelectedListener() {
             @Override
             public void onNumberSelected(int position, Number itemValue) {
                 // Keeps the title in step with the wheel's current item, using the " 年" formatter.
@@ -364,7 +363,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
             }
         });
         picker.getWheelLayout().setSelectedTextColor(getActivity().getResources().getColor(R.color.color_money));
-        picker.setFormatter(new g31() {
+        picker.setFormatter(new WheelFormatter() {
             @Override
             public String formatItem(Object o) {
                 return o.toString() + " 年";
@@ -382,7 +381,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
         // Every data change redraws the month chart and both pies. The event value itself is
         // ignored. Both pies read the same ratioBeans and differ only in the income or expense
         // flag.
-        viewModel.events.dataChanged.observe(this, new xd0<Boolean>() {
+        viewModel.events.dataChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 initDateBarChart(binding.monthBarChart, viewModel.monthlyBeans);
@@ -400,7 +399,7 @@ public class YearStatFragment extends BaseFragment<YearStatBinding, YearStatView
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_statistics_year;
+        return R.layout.fragment_yearstat;
     }
 
     @Override

@@ -16,10 +16,10 @@ import unnamed.BillRepository;
 import unnamed.BillUtils;
 import unnamed.CommandAction;
 import unnamed.DateUtils;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.MessageBus;
-import unnamed.gn0;
-import unnamed.mn0;
+import unnamed.AsyncTaskCallback;
+import unnamed.AsyncTaskExecutor;
 
 public class YearStatViewModel extends BaseViewModel<BillRepository> {
 
@@ -42,7 +42,7 @@ public class YearStatViewModel extends BaseViewModel<BillRepository> {
 
 
     public static class ChangeEvents {
-        public LiveEvent<Boolean> dataChanged = new LiveEvent<>();
+        public SingleLiveEvent<Boolean> dataChanged = new SingleLiveEvent<>();
     }
 
     public ChangeEvents events = new ChangeEvents();
@@ -56,7 +56,7 @@ public class YearStatViewModel extends BaseViewModel<BillRepository> {
      * UI-thread callback fires, so observers see them filled in.
      */
     public void getBillByTime(long startTime, long endTime) {
-        mn0.executeAsyncTask(new gn0<String, Boolean>("") {
+        AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
             @Override
             public Boolean doInIOThread(String input) {
                 List<Bill> bills = YearStatViewModel.this.model.getBillByTime(startTime, endTime);

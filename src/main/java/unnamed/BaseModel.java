@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the data sources that view models hold in their {@code model} field.
+ */
+public class BaseModel {
+}

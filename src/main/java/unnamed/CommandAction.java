@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CommandAction {
+    void call();
+}

@@ -1,0 +1,33 @@
+// Stand-in for the gzuliyujiang wheel picker's DatePicker: a small working replacement; not the library's code.
+package com.github.gzuliyujiang.wheelpicker;
+
+import android.app.Activity;
+
+import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+
+public class DatePicker extends ModalDialog {
+    private final DateWheelLayout wheelLayout;
+    private OnDatePickedListener onDatePickedListener;
+
+    public DatePicker(Activity activity) {
+        super(activity);
+        wheelLayout = new DateWheelLayout(activity);
+        setBodyView(wheelLayout);
+    }
+
+    public DateWheelLayout getWheelLayout() {
+        return wheelLayout;
+    }
+
+    public void setOnDatePickedListener(OnDatePickedListener onDatePickedListener) {
+        this.onDatePickedListener = onDatePickedListener;
+    }
+
+    @Override
+    protected void onOk() {
+        onDatePickedListener.onDatePicked(wheelLayout.getSelectedYear(), wheelLayout.getSelectedMonth(),
+                wheelLayout.getSelectedDay());
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's PieEntry: a plain working replacement; not the library's code.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+
+    private final float mValue;
+    private final String mLabel;
+
+    public PieEntry(float value, String label) {
+        mValue = value;
+        mLabel = label;
+    }
+
+    public float getValue() {
+        return mValue;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+}

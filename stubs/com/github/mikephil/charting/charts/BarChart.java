@@ -91,8 +91,8 @@ public class BarChart extends View {
         float density = getResources().getDisplayMetrics().density;
         float labelSize = 10f * density;
         float valueSize = mData.getValueTextSize() * density;
-        float left = getPaddingLeft();
-        float right = getWidth() - getPaddingRight();
+        float left = getPaddingLeft() + 15f * density;
+        float right = getWidth() - getPaddingRight() - 15f * density;
         float top = getPaddingTop() + valueSize * 1.5f;
         float bottom = getHeight() - getPaddingBottom() - labelSize * 1.5f;
         float xMin = mXAxis.getAxisMinimum();

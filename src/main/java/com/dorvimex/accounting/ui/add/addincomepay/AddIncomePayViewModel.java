@@ -29,7 +29,7 @@ public class AddIncomePayViewModel extends BaseViewModel<BillRepository> {
     public ObservableField<String> remark = new ObservableField<>();
     public ObservableField<ClassifyBean> book = new ObservableField<>();
     public ObservableField<ClassifyBean> account = new ObservableField<>();
-    public ObservableField<Long> dateTime = new ObservableField<>(0L);
+    public ObservableField<Long> dateTime = new ObservableField<>();
     /**
      * Checks category, amount, book, account and date in that order. The first missing value shows
      * a toast and stops the save.

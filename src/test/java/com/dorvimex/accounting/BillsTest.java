@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.*;
 import android.widget.*;
+import androidx.fragment.app.FragmentActivity;
 import com.dorvimex.accounting.bean.*;
 import com.dorvimex.accounting.room.bill.BillDb;
 import com.dorvimex.accounting.ui.add.accountselect.AccountSelectActivity;
@@ -17,9 +19,10 @@ import com.dorvimex.accounting.ui.add.incomeselect.IncomeSelectActivity;
 import com.dorvimex.accounting.ui.add.payselect.PaySelectActivity;
 import com.dorvimex.accounting.ui.bill.billdetail.BillDetailActivity;
 import com.dorvimex.accounting.ui.main.MainActivity;
-import com.dorvimex.accounting.ui.main.bill.BillViewModel;
 import com.google.android.material.tabs.TabLayout;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -35,28 +38,25 @@ public class BillsTest {
     static final int Y = Calendar.getInstance().get(Calendar.YEAR) - 1;
     int refreshed;
 
-    // The DB and SpUtils singletons outlive each test's Application.
+    // The DB, SpUtils and MessageBus singletons outlive each test's Application.
     @Before
     public void reset() {
         BillDb.destroyInstance();
-        SpUtils.getInstance().put("SP_BILL_TYPE", 0);
         MessageBus.getDefault().register(this, "MSG_REFRESH_STATISTICS", () -> refreshed++);
     }
 
     @After
     public void drop() {
         MessageBus.getDefault().unregister(this);
+        SpUtils.getInstance().put("SP_BILL_TYPE", 0);
     }
 
     static long at(int y, int mo, int d, int h, int mi) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(y, mo - 1, d, h, mi);
-        return c.getTimeInMillis();
+        return new GregorianCalendar(y, mo - 1, d, h, mi).getTimeInMillis();
     }
 
     // Room refuses the main thread, which is the test's thread.
-    static List<Bill> db(Bill insert) throws InterruptedException {
+    static List<Bill> db(Bill insert) throws Exception {
         List<Bill> out = new ArrayList<>();
         Thread t = new Thread(() -> {
             if (insert != null) BillRepository.getInstance().insertBill(insert);
@@ -74,27 +74,22 @@ public class BillsTest {
     }
 
     static void settle() {
-        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    // Waits for the app's background work to land on the main thread.
-    static boolean await(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 250 && !ok.getAsBoolean(); i++) {
-            settle();
-            Thread.sleep(20);
-        }
+    // Gives the app's background work time to land on the main thread.
+    static boolean await(BooleanSupplier ok) {
+        for (int i = 0; i < 250 && !ok.getAsBoolean(); i++, LockSupport.parkNanos(20_000_000)) settle();
         return ok.getAsBoolean();
     }
 
     static String texts(View v) {
-        if (!v.isShown()) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        String s = "";
+        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += texts(((ViewGroup) v).getChildAt(i));
-        return s;
+        return v.isShown() ? s : "";
     }
 
-    static void has(View v, String part) throws InterruptedException {
+    static void has(View v, String part) {
         await(() -> texts(v).contains(part));
         assertTrue(texts(v), texts(v).contains(part));
     }
@@ -111,7 +106,7 @@ public class BillsTest {
         return hit;
     }
 
-    static void tap(View root, String text) throws InterruptedException {
+    static void tap(View root, String text) {
         assertTrue(text, await(() -> find(root, text) != null));
         View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -123,9 +118,8 @@ public class BillsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    static void wheels(int... values) throws InterruptedException {
-        List<NumberPicker> w = all(dialog(), NumberPicker.class, new ArrayList<>());
-        for (int i = 0; i < values.length; i++) w.get(i).setValue(values[i]);
+    static void wheels(int... values) {
+        for (int i = 0; i < values.length; i++) all(dialog(), NumberPicker.class, new ArrayList<>()).get(i).setValue(values[i]);
         tap(dialog(), "确定");
     }
 
@@ -133,14 +127,16 @@ public class BillsTest {
         return a.getWindow().getDecorView();
     }
 
-    static View page(ActivityController<?> c, String tag) {
-        return ((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().findFragmentByTag(tag).getView();
+    static View page(ActivityController<? extends FragmentActivity> c, String tag) {
+        return c.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent i) {
-        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
-        settle();
-        return c;
+        return Robolectric.buildActivity(type, i).setup();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
     }
 
     static void pick(Activity host, int row, Class<?> picker, ClassifyBean bean) {
@@ -151,57 +147,60 @@ public class BillsTest {
         settle();
     }
 
-    static String style(TabLayout tabs, int i) {
-        TextView t = tabs.getTabAt(i).getCustomView().findViewById(R.id.title);
-        return t.getText() + " " + t.getTextSize() + " " + t.getTypeface() + " " + t.getCurrentTextColor();
+    static String day(int y, int mo, int d) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd|EEEE|", Locale.CHINA).format(at(y, mo, d, 0, 0));
     }
 
     @Test
-    public void billTabFiltersByYearAndMonthAndKeepsTheRange() throws Exception {
+    public void billTabGroupsDaysAndFiltersByYearAndMonthAcrossRestarts() throws Exception {
         add(0, 0, 1250, "午饭", at(Y, 3, 5, 10, 0));
         add(1, 0, 10000, null, at(Y, 3, 5, 20, 0));
-        add(0, 1, 300, null, at(Y, 2, 28, 9, 0));
-        add(1, 1, 5000, null, at(Y - 1, 12, 31, 23, 59));
+        add(0, 1, 300, null, at(Y, 7, 31, 23, 59));
+        add(1, 1, 5000, null, at(Y, 8, 1, 0, 0));
+        add(1, 4, 2000, null, at(Y, 1, 1, 0, 0));
+        add(0, 3, 800, null, at(Y - 1, 12, 31, 23, 59));
         ActivityController<MainActivity> c = open(MainActivity.class, null);
         View tab = page(c, "f0");
-        has(tab, "全部账单|收入|150.00|支出|15.50|结余|134.50|" + Y + "-03-05|星期三|支出|12.50|收入|100.00|工资||+|100.00|20:00|餐饮|午饭|-|12.50|10:00|"
-                + Y + "-02-28|星期五|支出|3.00|交通||-|3.00|09:00|" + (Y - 1) + "-12-31|星期二|收入|50.00|奖金||+|50.00|23:59|记一笔|");
+        String aug = day(Y, 8, 1) + "收入|50.00|奖金||+|50.00|00:00|", dec = day(Y - 1, 12, 31) + "支出|8.00|娱乐||-|8.00|23:59|";
+        has(tab, "全部账单|收入|170.00|支出|23.50|结余|146.50|" + aug + day(Y, 7, 31) + "支出|3.00|交通||-|3.00|23:59|" + day(Y, 3, 5)
+                + "支出|12.50|收入|100.00|工资||+|100.00|20:00|餐饮|午饭|-|12.50|10:00|" + day(Y, 1, 1) + "收入|20.00|红包||+|20.00|00:00|" + dec + "记一笔|");
         assertEquals(c.get().getColor(R.color.amount_income), find(tab, "100.00").getCurrentTextColor());
         assertEquals(c.get().getColor(R.color.amount_expense), find(tab, "12.50").getCurrentTextColor());
         assertNotNull(all(tab, ImageView.class, new ArrayList<>()).get(0).getDrawable());
-        String year = "年度账单|" + Y + "年|收入|100.00|支出|15.50|结余|84.50|" + Y + "-03-05|", month = "月度账单|" + Y + "年03月|收入|100.00|支出|12.50|结余|87.50|" + Y + "-03-05|";
+        String year = "年度账单|" + (Y - 1) + "年|收入|0.00|支出|8.00|结余|-8.00|" + dec + "记", month = "月度账单|" + Y + "年08月|收入|50.00|支出|0.00|结余|50.00|" + aug + "记";
         tap(tab, "全部账单");
         tap(dialog(), "年度账单");
-        has(tab, "年度账单|" + (Y + 1) + "年|收入|0.00|支出|0.00|结余|0.00|记一笔|");
+        has(tab, (Y + 1) + "年|收入|0.00|支出|0.00|");
         tap(tab, (Y + 1) + "年");
-        wheels(9);
+        wheels(8);
         has(tab, year);
         tap(tab, "年度账单");
         tap(dialog(), "月度账单");
         String now = DateUtils.date2String(new Date(), "yyyy年MM月");
-        has(tab, "月度账单|" + now + "|收入|0.00|");
+        has(tab, now + "|收入|0.00|支出|0.00|");
         tap(tab, now);
-        wheels(Y, 3);
+        wheels(Y, 8);
         has(tab, month);
         c.pause().stop().destroy();
-        tab = page(c = open(MainActivity.class, null), "f0");
-        has(tab, month);
-        assertFalse(texts(tab).contains("-02-28"));
+        has(tab = page(c = open(MainActivity.class, null), "f0"), month);
         tap(tab, "月度账单");
         tap(dialog(), "年度账单");
         has(tab, year);
     }
 
     @Test
-    public void addBillSavesAnExpenseAndTheBillTabShowsIt() throws Exception {
+    public void addBillSavesAnExpenseThatTheBillTabShows() throws Exception {
         ActivityController<MainActivity> c = open(MainActivity.class, null);
         tap(page(c, "f0"), "记一笔");
         c.pause().stop();
-        ActivityController<AddBillActivity> ac = open(AddBillActivity.class, shadowOf(c.get()).getNextStartedActivity());
+        ActivityController<AddBillActivity> ac = open(AddBillActivity.class, next(c.get()));
         AddBillActivity a = ac.get();
         TabLayout tabs = all(view(a), TabLayout.class, new ArrayList<>()).get(0);
-        assertEquals("支出 18.0 " + android.graphics.Typeface.DEFAULT_BOLD + " " + a.getColor(R.color.colorAccent), style(tabs, 0));
-        assertEquals("收入 16.0 null " + a.getColor(R.color.color_black), style(tabs, 1));
+        for (int i = 0; i < 2; i++) {
+            TextView t = tabs.getTabAt(i).getCustomView().findViewById(R.id.title);
+            assertEquals(i == 0 ? "支出 18.0 true " + a.getColor(R.color.colorAccent) : "收入 16.0 false " + a.getColor(R.color.color_black),
+                    t.getText() + " " + t.getTextSize() + " " + (t.getTypeface() == Typeface.DEFAULT_BOLD) + " " + t.getCurrentTextColor());
+        }
         pick(a, R.id.category_layout, PaySelectActivity.class, BillUtils.getClassifyById(false, 2));
         pick(a, R.id.book_layout, BookSelectActivity.class, BillUtils.getBookById(1));
         pick(a, R.id.account_layout, AccountSelectActivity.class, BillUtils.getAccountById(3));
@@ -220,54 +219,52 @@ public class BillsTest {
     }
 
     @Test
-    public void incomePickerReturnsTheTappedItem() throws Exception {
+    public void incomePickerReturnsTheTappedItem() {
         ActivityController<AddBillActivity> ac = open(AddBillActivity.class, null);
-        AddBillActivity a = ac.get();
-        all(view(a), TabLayout.class, new ArrayList<>()).get(0).getTabAt(1).view.performClick();
+        all(view(ac.get()), TabLayout.class, new ArrayList<>()).get(0).getTabAt(1).view.performClick();
         settle();
         View f = page(ac, "f1");
         f.findViewById(R.id.category_layout).performClick();
-        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent i = shadowOf(ac.get()).getNextStartedActivityForResult().intent;
         IncomeSelectActivity p = open(IncomeSelectActivity.class, i).get();
         has(view(p), "工资|奖金|兼职|理财|红包|其他|");
         tap(view(p), "奖金");
         assertTrue(p.isFinishing());
-        shadowOf(a).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        shadowOf(ac.get()).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         has(f, "分类|奖金|");
     }
 
     @Test
-    public void billDetailEditsAndDeletesTheTappedBill() throws Exception {
+    public void billDetailEditsThenDeletesTheTappedBill() throws Exception {
         add(0, 0, 1250, "午饭", at(Y, 3, 5, 10, 0));
-        add(1, 4, 5000, "压岁钱", at(Y, 3, 6, 9, 0));
         ActivityController<MainActivity> c = open(MainActivity.class, null);
         tap(page(c, "f0"), "午饭");
         c.pause().stop();
-        BillDetailActivity d = open(BillDetailActivity.class, shadowOf(c.get()).getNextStartedActivity()).get();
+        BillDetailActivity d = open(BillDetailActivity.class, next(c.get())).get();
         has(view(d), "账单详情|删除|¥|12.5|分类|餐饮|账本|日常账本|账户|现金|时间|" + Y + "-03-05 10:00|备注|午饭|保存|");
+        tap(view(d), "删除");
+        tap(dialog(), "取消");
         ((TextView) d.findViewById(R.id.amount_input)).setText("20");
         pick(d, R.id.book_item, BookSelectActivity.class, BillUtils.getBookById(2));
         tap(view(d), "保存");
         assertTrue(await(d::isFinishing));
-        c.restart().resume();
-        tap(page(c, "f0"), "压岁钱");
-        c.pause().stop();
-        BillDetailActivity d2 = open(BillDetailActivity.class, shadowOf(c.get()).getNextStartedActivity()).get();
-        tap(view(d2), "删除");
-        tap(dialog(), "取消");
-        assertEquals(2, db(null).size());
-        tap(view(d2), "删除");
-        tap(dialog(), "确定");
-        assertTrue(await(d2::isFinishing));
-        assertEquals(2, refreshed);
         Bill b = db(null).get(0);
         assertEquals("1 2000 2 午饭", db(null).size() + " " + b.amount + " " + b.bookId + " " + b.remark);
         c.restart().resume();
-        has(page(c, "f0"), "全部账单|收入|0.00|支出|20.00|结余|-20.00|" + Y + "-03-05|星期三|支出|20.00|餐饮|午饭|-|20.00|10:00|记一笔|");
+        has(page(c, "f0"), "全部账单|收入|0.00|支出|20.00|结余|-20.00|" + day(Y, 3, 5) + "支出|20.00|餐饮|午饭|-|20.00|10:00|");
+        tap(page(c, "f0"), "午饭");
+        c.pause().stop();
+        d = open(BillDetailActivity.class, next(c.get())).get();
+        tap(view(d), "删除");
+        tap(dialog(), "确定");
+        assertTrue(await(d::isFinishing));
+        assertEquals("2 0", refreshed + " " + db(null).size());
+        c.restart().resume();
+        has(page(c, "f0"), "支出|0.00|结余|0.00|记一笔|");
     }
 
     @Test
-    public void saveStopsAtEachMissingFieldAndTheIncomeTabStoresType1() throws Exception {
+    public void saveStopsAtEachMissingFieldAndIncomeStoresType1() throws Exception {
         AddIncomePayViewModel vm = new AddIncomePayViewModel(RuntimeEnvironment.getApplication(), BillRepository.getInstance());
         vm.isIncome.set(true);
         String[] toasts = {"请选择分类", "请输入金额", "请选择账本", "请选择账户", "请选择日期时间"};
@@ -283,31 +280,5 @@ public class BillsTest {
         assertTrue(await(() -> refreshed == 1));
         Bill b = db(null).get(0);
         assertEquals("1 1 1250", b.type + " " + b.classifyId + " " + b.amount);
-    }
-
-    @Test
-    public void daysSplitAtMidnightAndMonthEndsAndBalanceTakesEitherSide() throws Exception {
-        long feb = at(Y, 2, 1, 0, 0), feb2 = at(Y, 2, 2, 0, 0), mar = at(Y, 3, 1, 0, 0);
-        add(0, 0, 100, null, feb - 1);
-        add(0, 0, 200, null, feb);
-        add(0, 0, 50, null, feb2 - 1);
-        add(1, 0, 500, null, feb2);
-        add(1, 0, 700, null, mar);
-        BillViewModel vm = new BillViewModel(RuntimeEnvironment.getApplication(), BillRepository.getInstance());
-        assertEquals("02-02 500/0 1;02-01 0/250 2;=500/250/250", month(vm, feb));
-        assertEquals("01-31 0/100 1;=0/100/-100", month(vm, feb - 1));
-        assertEquals("03-01 700/0 1;=700/0/700", month(vm, mar));
-    }
-
-    static String month(BillViewModel vm, long time) throws InterruptedException {
-        vm.balance.set(null);
-        vm.getMonthData(new Date(time));
-        await(() -> vm.balance.get() != null);
-        String s = "";
-        for (BillSummaryViewModel day : vm.billItems) {
-            BillBean b = day.entity.get();
-            s += DateUtils.date2String(new Date(b.getTime()), "MM-dd ") + b.getIncome() + "/" + b.getPay() + " " + b.getSubBeanList().size() + ";";
-        }
-        return s + "=" + vm.totalIncome.get() + "/" + vm.totalPay.get() + "/" + vm.balance.get();
     }
 }

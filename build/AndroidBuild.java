@@ -36,6 +36,7 @@ public class AndroidBuild {
   static final String[][] SUPPORT_NAMES = {
     {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
     {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+    {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
     {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
     {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
     {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},

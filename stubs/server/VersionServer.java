@@ -15,15 +15,16 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * POST/GET /version/list answers stubs/server/versions.json; GET /timestamp answers the server
- * time; GET /files/NAME serves stubs/server/files/NAME, the update file the list points at. Paths
- * are relative to the working directory, the project root.
+ * POST/GET /version/list answers stubs/server/versions.json, or versionsBody when a test sets it;
+ * GET /timestamp answers the server time; GET /files/NAME serves stubs/server/files/NAME, the
+ * update file the list points at. Paths are relative to the working directory, the project root.
  */
 public class VersionServer {
     public static final int DEFAULT_PORT = 8765;
     static final Path DIR = Paths.get("stubs", "server");
 
     private HttpServer server;
+    public volatile String versionsBody;
 
     public static void main(String[] args) throws IOException {
         new VersionServer().start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
@@ -32,7 +33,8 @@ public class VersionServer {
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/version/list", exchange ->
-                send(exchange, "application/json", Files.readAllBytes(DIR.resolve("versions.json"))));
+                send(exchange, "application/json", versionsBody != null ? versionsBody.getBytes(StandardCharsets.UTF_8)
+                        : Files.readAllBytes(DIR.resolve("versions.json"))));
         server.createContext("/timestamp", exchange -> send(exchange, "application/json",
                 ("{\"code\":0,\"msg\":\"ok\",\"data\":" + System.currentTimeMillis() + "}").getBytes(StandardCharsets.UTF_8)));
         server.createContext("/files/", exchange -> {

@@ -9,16 +9,22 @@ import android.content.SharedPreferences;
 public class SpUtils {
 
     private static volatile SpUtils instance;
+    private final Context context;
     private final SharedPreferences sp;
 
     private SpUtils() {
-        sp = AppUtils.getContext().getSharedPreferences("sp_accounting", Context.MODE_PRIVATE);
+        context = AppUtils.getContext();
+        sp = context.getSharedPreferences("sp_accounting", Context.MODE_PRIVATE);
     }
 
+    /**
+     * Bound to the current application context: a new Application (as each Robolectric test makes)
+     * gets its own preferences, not those of the one before.
+     */
     public static SpUtils getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != AppUtils.getContext()) {
             synchronized (SpUtils.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != AppUtils.getContext()) {
                     instance = new SpUtils();
                 }
             }

@@ -31,6 +31,7 @@ public class TabNormal extends BaseTabItem {
         content.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
         title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setGravity(Gravity.CENTER);
         content.addView(title);
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         defaultTextColor = title.getCurrentTextColor();

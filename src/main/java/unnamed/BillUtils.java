@@ -8,6 +8,7 @@ import com.dorvimex.accounting.bean.StatisticsRatioBean;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,15 +134,10 @@ public class BillUtils {
 
     // Start of the day, or of the month, holding the time.
     private static Calendar truncate(long time, boolean toMonth) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
+        Calendar calendar = DateUtils.startOfDay(new Date(time));
         if (toMonth) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 }

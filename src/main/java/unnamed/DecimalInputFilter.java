@@ -7,14 +7,14 @@ import java.util.regex.Pattern;
 
 /**
  * Admits only numbers with at most integerDigits digits before the point and decimalDigits after
- * it: with (8, 2), "12.5" and "12345678.99" pass, "123456789" and "1.234" are refused.
+ * it: with (8, 2), "12.5" and "12345678.99" pass, "123456789", "1.234" and a lone "." are refused.
  */
 public class DecimalInputFilter implements InputFilter {
 
     private final Pattern pattern;
 
     public DecimalInputFilter(int integerDigits, int decimalDigits) {
-        pattern = Pattern.compile("\\d{0," + integerDigits + "}(\\.\\d{0," + decimalDigits + "})?");
+        pattern = Pattern.compile("(\\d{1," + integerDigits + "}(\\.\\d{0," + decimalDigits + "})?)?");
     }
 
     public static InputFilter[] getFilters(DecimalInputFilter filter) {

@@ -61,11 +61,6 @@ public class TabNormal extends BaseTabItem {
         refresh();
     }
 
-    @Override
-    public String getTitle() {
-        return title.getText().toString();
-    }
-
     private void refresh() {
         icon.setImageResource(checked ? checkedDrawable : defaultDrawable);
         title.setTextColor(checked ? checkedTextColor : defaultTextColor);

@@ -244,14 +244,14 @@ public class BillsTest {
         has(view(d), "账单详情|删除|¥|12.5|分类|餐饮|账本|日常账本|账户|现金|时间|" + Y + "-03-05 10:00|备注|午饭|保存|");
         tap(view(d), "删除");
         tap(dialog(), "取消");
-        ((TextView) d.findViewById(R.id.amount_input)).setText("20");
+        ((TextView) d.findViewById(R.id.amount_input)).setText("20.5");
         pick(d, R.id.book_item, BookSelectActivity.class, BillUtils.getBookById(2));
         tap(view(d), "保存");
         assertTrue(await(d::isFinishing));
         Bill b = db(null).get(0);
-        assertEquals("1 2000 2 午饭", db(null).size() + " " + b.amount + " " + b.bookId + " " + b.remark);
+        assertEquals("1 2050 2 午饭", db(null).size() + " " + b.amount + " " + b.bookId + " " + b.remark);
         c.restart().resume();
-        has(page(c, "f0"), "全部账单|收入|0.00|支出|20.00|结余|-20.00|" + day(Y, 3, 5) + "支出|20.00|餐饮|午饭|-|20.00|10:00|");
+        has(page(c, "f0"), "全部账单|收入|0.00|支出|20.50|结余|-20.50|" + day(Y, 3, 5) + "支出|20.50|餐饮|午饭|-|20.50|10:00|");
         tap(page(c, "f0"), "午饭");
         c.pause().stop();
         d = open(BillDetailActivity.class, next(c.get())).get();

@@ -1,137 +1,31 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.add.accountselect.AccountItemViewModel;
 import com.dorvimex.accounting.ui.add.accountselect.AccountSelectViewModel;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binding of activity_account_select: the toolbar and the list of accounts to pick from.
+ * Binding of activity_account_select.
  */
-public class ActivityAccountSelectBinding extends ViewDataBinding {
-
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds = null;
-    static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{R.layout.include_toolbar});
-    }
-
-    private final LinearLayout mboundView0;
-    public final IncludeToolbarBinding toolbarLayout;
-    private final RecyclerView recyclerView;
-    private AccountSelectViewModel viewModel;
-    /**
-     * Dirty bits: 0x1 the list changed, 0x2 the view model was set, 0x4 rebind everything.
-     */
-    private long mDirtyFlags = -1L;
+public class ActivityAccountSelectBinding extends SelectListBinding<AccountSelectViewModel, AccountItemViewModel> {
 
     public ActivityAccountSelectBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private ActivityAccountSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.toolbarLayout = (IncludeToolbarBinding) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
-        this.recyclerView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
+    protected ObservableList<AccountItemViewModel> items(AccountSelectViewModel viewModel) {
+        return viewModel.accounts;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return toolbarLayout.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
-            setViewModel((AccountSelectViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(AccountSelectViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(2);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        AccountSelectViewModel viewModel = this.viewModel;
-        ItemBinding<AccountItemViewModel> viewModelItemBinding = null;
-        ObservableList<AccountItemViewModel> viewModelAccounts = null;
-        if (viewModel != null) {
-            viewModelItemBinding = viewModel.itemBinding;
-            viewModelAccounts = viewModel.accounts;
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            toolbarLayout.setToolbarViewModel(viewModel);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            LayoutManagers.setLayoutManager(this.recyclerView, LayoutManagers.linear());
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-            updateRegistration(0, viewModelAccounts);
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAccounts, null, null, null, null);
-        }
-        toolbarLayout.executePendingBindings();
+    protected ItemBinding<AccountItemViewModel> itemBinding(AccountSelectViewModel viewModel) {
+        return viewModel.itemBinding;
     }
 }

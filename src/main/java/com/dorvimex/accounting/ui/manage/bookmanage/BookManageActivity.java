@@ -17,6 +17,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActivityBookManageBinding;
+import unnamed.BillUtils;
 import unnamed.CategoryResources;
 
 /**
@@ -35,11 +36,7 @@ public class BookManageActivity extends BaseActivity<ActivityBookManageBinding, 
 
         List<ClassifyBean> items = new ArrayList<>();
         for (int i = 0; i < CategoryResources.bookTitles.length; i++) {
-            ClassifyBean model = new ClassifyBean();
-            model.setId(i);
-            model.setDrawable(CategoryResources.bookIcons[i]);
-            model.setTitle(CategoryResources.bookTitles[i]);
-            items.add(model);
+            items.add(BillUtils.getBookById(i));
         }
         BindingRecyclerViewAdapter<ClassifyBean> adapter = new BindingRecyclerViewAdapter<>(ItemBinding.of(BR.viewModel, R.layout.item_book_manage));
         adapter.setItems(items);

@@ -11,6 +11,7 @@ import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BillUtils;
 import unnamed.CategoryResources;
 
 public class IncomeTypeManageViewModel extends ToolbarViewModel {
@@ -21,11 +22,7 @@ public class IncomeTypeManageViewModel extends ToolbarViewModel {
         super(application);
         setTitleText("收入类型");
         for (int i = 0; i < CategoryResources.incomeTitles.length; i++) {
-            ClassifyBean model = new ClassifyBean();
-            model.setId(i);
-            model.setDrawable(CategoryResources.incomeIcons[i]);
-            model.setTitle(CategoryResources.incomeTitles[i]);
-            items.add(model);
+            items.add(BillUtils.getClassifyById(true, i));
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActivityPayTypeManageBinding;
+import unnamed.BillUtils;
 import unnamed.CategoryResources;
 
 /**
@@ -35,11 +36,7 @@ public class PayTypeManageActivity extends BaseActivity<ActivityPayTypeManageBin
 
         List<ClassifyBean> items = new ArrayList<>();
         for (int i = 0; i < CategoryResources.payTitles.length; i++) {
-            ClassifyBean model = new ClassifyBean();
-            model.setId(i);
-            model.setDrawable(CategoryResources.payIcons[i]);
-            model.setTitle(CategoryResources.payTitles[i]);
-            items.add(model);
+            items.add(BillUtils.getClassifyById(false, i));
         }
         BindingRecyclerViewAdapter<ClassifyBean> adapter = new BindingRecyclerViewAdapter<>(ItemBinding.of(BR.viewModel, R.layout.item_pay_type_manage));
         adapter.setItems(items);

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
@@ -16,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public class BookSelectViewModel extends ToolbarViewModel<BillRepository> {
     public ObservableList<BookSelectItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<BookSelectItemViewModel> itemBinding = ItemBinding.of(2, 2131492976);
+    public ItemBinding<BookSelectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_book_select);
 
     /**
      * The item list is built in full here, before any view binds to it.

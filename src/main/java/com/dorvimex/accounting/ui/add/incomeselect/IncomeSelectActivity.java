@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.mvvm.base.BaseActivity;
 
@@ -20,7 +22,7 @@ public class IncomeSelectActivity extends BaseActivity<ActivityIncomeSelectBindi
         // to the status bar where dark text isn't supported.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true,0.2f)
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
     }
@@ -47,12 +49,12 @@ public class IncomeSelectActivity extends BaseActivity<ActivityIncomeSelectBindi
 
     @Override
     public int initContentView(Bundle bundle) {
-        return 2131492920;
+        return R.layout.activity_income_select;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseFragment;
 
@@ -44,6 +45,6 @@ public class AddFragment extends BaseFragment<FragmentAddBinding, AddViewModel> 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseFragment;
 
@@ -168,7 +169,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding, BillViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**

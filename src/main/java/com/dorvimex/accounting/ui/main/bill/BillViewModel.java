@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.BillBean;
 import com.dorvimex.accounting.ui.add.addbill.AddBillActivity;
@@ -63,7 +64,7 @@ public class BillViewModel extends BaseViewModel<BillRepository> {
             }
         }
     });
-    public ItemBinding<BillSummaryViewModel> itemBinding = ItemBinding.of(2, R.layout.item_bill);
+    public ItemBinding<BillSummaryViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_bill);
 
     public ClickCommand addBillCommand = new ClickCommand(new CommandAction() {
         @Override

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.FragmentManageBinding;
@@ -20,7 +22,7 @@ public class ManageFragment extends BaseFragment<FragmentManageBinding, ManageVi
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099927)
+                .navigationBarColor(R.color.navigation_bar_main)
                 .navigationBarDarkIcon(true)
                 .init();
     }
@@ -40,12 +42,12 @@ public class ManageFragment extends BaseFragment<FragmentManageBinding, ManageVi
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492965;
+        return R.layout.fragment_manage;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.commonsdk.UMConfigure;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import io.reactivex.Observable;
@@ -25,7 +27,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099927)
+                .navigationBarColor(R.color.navigation_bar_main)
                 .navigationBarDarkIcon(true)
                 .init();
         setUserId();
@@ -79,12 +81,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492966;
+        return R.layout.fragment_mine;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

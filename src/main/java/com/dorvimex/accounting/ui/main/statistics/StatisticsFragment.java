@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public class StatisticsFragment extends BaseFragment<FragmentStatisticsBinding, 
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099927)
+                .navigationBarColor(R.color.navigation_bar_main)
                 .navigationBarDarkIcon(true)
                 .init();
 
@@ -119,17 +121,17 @@ public class StatisticsFragment extends BaseFragment<FragmentStatisticsBinding, 
         for (int i = 0; i < tabList.size(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                View customView = LayoutInflater.from(getActivity()).inflate(2131493105, null);
-                TextView tabTextView = (TextView) customView.findViewById(2131296830);
+                View customView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_statistics_tab, null);
+                TextView tabTextView = (TextView) customView.findViewById(R.id.tab_title);
                 if (i == position) {
                     // 设置标签字体放大
                     tabTextView.setTextSize(getSpSize(18));
-                    tabTextView.setTextColor(getResources().getColor(2131099745));
+                    tabTextView.setTextColor(getResources().getColor(R.color.amount_income));
                     tabTextView.setTypeface(null, Typeface.BOLD);
                 } else {
                     // 设置标签正常大小
                     tabTextView.setTextSize(getSpSize(16));
-                    tabTextView.setTextColor(getResources().getColor(2131099731));
+                    tabTextView.setTextColor(getResources().getColor(R.color.text_normal));
                     tabTextView.setTypeface(null, Typeface.NORMAL);
                 }
                 // The label is copied from tab.getText(), which the mediator set from tabList.
@@ -164,12 +166,12 @@ public class StatisticsFragment extends BaseFragment<FragmentStatisticsBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492968;
+        return R.layout.fragment_statistics;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

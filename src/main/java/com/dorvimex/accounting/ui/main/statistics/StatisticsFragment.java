@@ -122,7 +122,7 @@ public class StatisticsFragment extends BaseFragment<FragmentStatisticsBinding, 
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 View customView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_statistics_tab, null);
-                TextView tabTextView = (TextView) customView.findViewById(R.id.tab_title);
+                TextView tabTextView = customView.findViewById(R.id.tab_title);
                 if (i == position) {
                     // 设置标签字体放大
                     tabTextView.setTextSize(getSpSize(18));

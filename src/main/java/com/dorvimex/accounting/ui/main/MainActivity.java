@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         //关闭ViewPager2内部RecyclerView的过度滚动效果
         View child = binding.viewPager.getChildAt(0);
         if (child instanceof RecyclerView) {
-            ((RecyclerView) child).setOverScrollMode(View.OVER_SCROLL_NEVER);
+            child.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
         binding.viewPager.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.dorvimex.accounting.ui.add.addincomepay;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddincomepayBindi
         ActivityResultLauncher<Intent> categoryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getData() != null && result.getResultCode() == -1) {
+                if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                     ClassifyBean classifyBean = (ClassifyBean) result.getData().getSerializableExtra("model");
                     viewModel.category.set(classifyBean);
                 }
@@ -99,7 +100,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddincomepayBindi
         ActivityResultLauncher<Intent> bookLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getData() != null && result.getResultCode() == -1) {
+                if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                     ClassifyBean classifyBean = (ClassifyBean) result.getData().getSerializableExtra("model");
                     viewModel.book.set(classifyBean);
                 }
@@ -108,7 +109,7 @@ public class AddIncomePayFragment extends BaseFragment<FragmentAddincomepayBindi
         ActivityResultLauncher<Intent> accountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getData() != null && result.getResultCode() == -1) {
+                if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                     ClassifyBean classifyBean = (ClassifyBean) result.getData().getSerializableExtra("model");
                     viewModel.account.set(classifyBean);
                 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseViewModel;
 
 import unnamed.BaseModel;
@@ -22,7 +23,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> rightText = new ObservableField<>("更多");
     public ObservableBoolean rightTextAble = new ObservableBoolean(false);
-    public ObservableInt rightIcon = new ObservableInt(2131231016);
+    public ObservableInt rightIcon = new ObservableInt(R.drawable.ic_toolbar_right);
     public ObservableInt rightTextVisible = new ObservableInt(View.GONE);
     public ObservableInt rightIconVisible = new ObservableInt(View.GONE);
     public ObservableInt leftIconVisible = new ObservableInt(View.VISIBLE);

@@ -13,6 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.BillBean;
 import com.dorvimex.accounting.bean.ClassifyBean;
@@ -202,7 +203,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import java.util.Arrays;
@@ -36,12 +38,12 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, 2131099731)));
+        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.text_normal)));
         mAdapter = new AccountManageAdapter(this);
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged(mDataList);
@@ -83,12 +85,12 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492909;
+        return R.layout.activity_account_manage;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

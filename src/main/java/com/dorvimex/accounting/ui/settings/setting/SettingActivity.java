@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.ActivitySettingBinding;
@@ -20,7 +22,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         //修改状态栏、导航栏的颜色，和状态栏字体颜色
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
     }
@@ -32,12 +34,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492927;
+        return R.layout.activity_setting;
     }
 
     @Override

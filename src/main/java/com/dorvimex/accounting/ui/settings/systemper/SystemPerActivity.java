@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import androidx.core.content.ContextCompat;
@@ -27,7 +29,7 @@ public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, Sy
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
         // Both views lead to the same system settings page.
@@ -51,12 +53,12 @@ public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, Sy
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492931;
+        return R.layout.activity_systemper;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.main.MainActivity;
 import com.dorvimex.mvvm.base.BaseActivity;
 
@@ -23,7 +25,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
     public void initData() {
         ImmersionBar.with(this) //修改状态栏、导航栏的颜色，和状态栏字体颜色
                 .statusBarDarkFont(true, 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
-                .navigationBarColor(2131099927)
+                .navigationBarColor(R.color.navigation_bar_main)
                 .navigationBarDarkIcon(true)
                 .init();
         mainInit = getIntent().getBooleanExtra("mainInit",false);
@@ -37,12 +39,12 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492919;
+        return R.layout.activity_guide;
     }
 
     @Override

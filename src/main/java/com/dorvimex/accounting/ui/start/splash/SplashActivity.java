@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.main.MainActivity;
 import com.dorvimex.mvvm.base.BaseActivity;
 
@@ -87,7 +89,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
         //修改状态栏、导航栏的颜色，和状态栏字体颜色
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
 
@@ -162,12 +164,12 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492929;
+        return R.layout.activity_splash;
     }
 
     @Override

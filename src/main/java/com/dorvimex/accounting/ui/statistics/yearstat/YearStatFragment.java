@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.StatisticsDateBean;
 import com.dorvimex.accounting.bean.StatisticsRatioBean;
@@ -404,7 +405,7 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -43,10 +43,8 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import androidx.lifecycle.Observer;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
 public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, YearStatViewModel> {
@@ -252,13 +250,13 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
         // Values are drawn outside the slices, using the line lengths above, so small slices stay
         // readable.
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        ChartData<IPieDataSet> chartData = new PieData(dataSet);
+        PieData chartData = new PieData(dataSet);
         PercentFormatter percentFormatter = new PercentFormatter(mChartPieChart);
-        ((PieData) chartData).setValueFormatter(percentFormatter);
-        ((PieData) chartData).setValueTextSize(11f);
-        ((PieData) chartData).setValueTextColor(Color.BLACK);
+        chartData.setValueFormatter(percentFormatter);
+        chartData.setValueTextSize(11f);
+        chartData.setValueTextColor(Color.BLACK);
         mChartPieChart.setEntryLabelColor(Color.BLACK);
-        mChartPieChart.setData((PieData) chartData);
+        mChartPieChart.setData(chartData);
         // Clears any highlight left over from the previous data before redrawing.
         mChartPieChart.highlightValues(null);
 

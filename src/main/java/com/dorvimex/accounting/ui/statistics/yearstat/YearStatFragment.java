@@ -54,45 +54,45 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
      * positions, which grouping needs.
      */
     private void initDateBarChart(BarChart mBarChart, List<StatisticsDateBean> monthlyBeans) {
-        List<BarEntry> barChartEntries1 = new ArrayList<>();
-        List<BarEntry> barChartEntries2 = new ArrayList<>();
+        List<BarEntry> incomeEntries = new ArrayList<>();
+        List<BarEntry> payEntries = new ArrayList<>();
         // Float counter so it can serve as the x value and be compared with getMonth() directly.
         for (float i = 1; i < 13; i++) {
-            StatisticsDateBean incomeBean = null;
+            StatisticsDateBean bean = null;
             for (int j = 0; j < monthlyBeans.size(); j++) {
                 if (monthlyBeans.get(j).getMonth() == i) {
-                    incomeBean = monthlyBeans.get(j);
+                    bean = monthlyBeans.get(j);
                     break;
                 }
             }
-            if (incomeBean != null) {
+            if (bean != null) {
                 // Amounts are divided by 100 for display, e.g. 12345 becomes 123.45.
-                barChartEntries1.add(new BarEntry(i, (float) (incomeBean.getIncome() / 100.0)));
-                barChartEntries2.add(new BarEntry(i, (float) (incomeBean.getPay() / 100.0)));
+                incomeEntries.add(new BarEntry(i, (float) (bean.getIncome() / 100.0)));
+                payEntries.add(new BarEntry(i, (float) (bean.getPay() / 100.0)));
             } else {
-                barChartEntries1.add(new BarEntry(i, 0));
-                barChartEntries2.add(new BarEntry(i, 0));
+                incomeEntries.add(new BarEntry(i, 0));
+                payEntries.add(new BarEntry(i, 0));
             }
         }
 
-        BarDataSet barDataSet1 = new BarDataSet(barChartEntries1, "收入");
-        barDataSet1.setColor(Color.parseColor("#FF9000"));
+        BarDataSet incomeBarDataSet = new BarDataSet(incomeEntries, "收入");
+        incomeBarDataSet.setColor(Color.parseColor("#FF9000"));
 
-        BarDataSet barDataSet2 = new BarDataSet(barChartEntries2, "支出");
-        barDataSet2.setColor(Color.parseColor("#333333"));
+        BarDataSet payBarDataSet = new BarDataSet(payEntries, "支出");
+        payBarDataSet.setColor(Color.parseColor("#333333"));
 
-        BarData barData1 = new BarData(new IBarDataSet[]{barDataSet1});
-        barData1.addDataSet(barDataSet2);
-        mBarChart.setData(barData1);
+        BarData barData = new BarData(new IBarDataSet[]{incomeBarDataSet});
+        barData.addDataSet(payBarDataSet);
+        mBarChart.setData(barData);
 
 
         // Per month, two bars of 0.2 plus two bar spaces of 0.1 plus a group space of 0.4 add up
         // to exactly 1.0. Each month then fills one x unit, and the 12 groups from x = 1 end at
         // 13. Changing one of these numbers shifts the bars off the month labels.
         float barWidth = 0.2f; // x2 dataset
-        barData1.setBarWidth(barWidth);
-        barData1.setDrawValues(true);
-        barData1.setValueFormatter(new ValueFormatter() {
+        barData.setBarWidth(barWidth);
+        barData.setDrawValues(true);
+        barData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Values below 0.01 show no label, so months with no data stay unlabeled. Whole
@@ -108,7 +108,7 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
                 }
             }
         });
-        barData1.groupBars(1, (float) 0.4, (float) 0.1);
+        barData.groupBars(1, (float) 0.4, (float) 0.1);
 
         // The axis runs from 1 to 13 to match the grouped bars. Labels are centered under each
         // group and forced to 13 evenly spaced ticks.
@@ -141,9 +141,9 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
         // A scale of 1.0 on both axes gives an identity transform. Refreshing with it means a
         // redrawn chart starts unzoomed even after the user has dragged.
         Matrix matrix = new Matrix();
-        float ratio1 = 1.0f;
-        float ratio2 = 1.0f;
-        matrix.postScale(ratio1, ratio2);
+        float scaleX = 1.0f;
+        float scaleY = 1.0f;
+        matrix.postScale(scaleX, scaleY);
 
         //获取View Port
         mBarChart.getViewPortHandler().refresh(matrix, mBarChart, false);
@@ -154,7 +154,7 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
      * Builds the category pie for income or for expense from the same ratio list. Values are shown
      * as percentages of the total.
      */
-    private void initPieChart(List<StatisticsRatioBean> incomeBeans, PieChart mChartPieChart, boolean isIncomeMode) {
+    private void initPieChart(List<StatisticsRatioBean> beans, PieChart mChartPieChart, boolean isIncomeMode) {
         mChartPieChart.setUsePercentValues(true);
         mChartPieChart.getDescription().setEnabled(false);
         mChartPieChart.setExtraOffsets(5, 10, 5, 5);
@@ -196,19 +196,19 @@ public class YearStatFragment extends BaseFragment<FragmentYearstatBinding, Year
 
         // Only categories with a positive amount in the chosen mode get a slice. An empty or
         // all-zero list gives a pie with no entries.
-        for (int i = 0; i < incomeBeans.size(); i++) {
+        for (int i = 0; i < beans.size(); i++) {
             if (isIncomeMode) {
-                if (incomeBeans.get(i).getIncome() > 0) {
-                    double income = incomeBeans.get(i).getIncome();
-                    String leg = BillFormatter.getClassifyTitle(incomeBeans.get(i).getClassifyId(), isIncomeMode);
+                if (beans.get(i).getIncome() > 0) {
+                    double income = beans.get(i).getIncome();
+                    String leg = BillFormatter.getClassifyTitle(beans.get(i).getClassifyId(), isIncomeMode);
                     // Converted from hundredths for display, as in the month chart. Percentages
                     // are unaffected by the scale.
                     entries.add(new PieEntry((float) (income / 100.0), leg));
                 }
             } else {
-                if (incomeBeans.get(i).getPay() > 0) {
-                    double pay = incomeBeans.get(i).getPay();
-                    String leg = BillFormatter.getClassifyTitle(incomeBeans.get(i).getClassifyId(), isIncomeMode);
+                if (beans.get(i).getPay() > 0) {
+                    double pay = beans.get(i).getPay();
+                    String leg = BillFormatter.getClassifyTitle(beans.get(i).getClassifyId(), isIncomeMode);
                     entries.add(new PieEntry((float) (pay / 100.0), leg));
                 }
             }

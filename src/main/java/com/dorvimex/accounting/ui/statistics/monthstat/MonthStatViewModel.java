@@ -59,12 +59,12 @@ public class MonthStatViewModel extends BaseViewModel<BillRepository> {
      * Reads bills between the two times on the IO thread. It replaces both stat lists there before
      * the UI callback fires.
      */
-    public void getBillByTime(long time, long entTime) {
+    public void getBillByTime(long startTime, long endTime) {
         AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
             @Override
             public Boolean doInIOThread(String txt) {
                 //数据解析写在后台，以免阻塞主线程
-                List<Bill> bills = model.getBillByTime(time, entTime);
+                List<Bill> bills = model.getBillByTime(startTime, endTime);
                 dayStats = BillUtils.billConvertStatisticsDayBean(bills);
                 ratioStats = BillUtils.billConvertStatisticsRatioBean(bills);
                 return true;

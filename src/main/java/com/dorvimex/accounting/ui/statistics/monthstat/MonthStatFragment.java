@@ -289,9 +289,9 @@ public class MonthStatFragment extends BaseFragment<FragmentMonthstatBinding, Mo
             @Override
             public String getFormattedValue(float value) {
                 if (value > 0 && value < entries.size() + 1) {
-                    int day = (int) value;
+                    int index = (int) value;
                     try {
-                        return BillFormatter.getClassifyTitle(ratios.get(day).getClassifyId(), isIncome);
+                        return BillFormatter.getClassifyTitle(ratios.get(index).getClassifyId(), isIncome);
                     } catch (Exception e) {
                         return "";
                     }

@@ -71,7 +71,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
         binding.amountInput.setFilters(DecimalInputFilter.getFilters(new DecimalInputFilter(8, 2)));
         // Each picker has its own launcher, so a returned bean lands in the matching field. A
         // cancelled pick, or one with no data, leaves the current value untouched.
-        ActivityResultLauncher startActivityForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher classifyResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -110,7 +110,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
                 } else {
                     intent.setClass(BillDetailActivity.this, PaySelectActivity.class);
                 }
-                startActivityForResult.launch(intent);
+                classifyResult.launch(intent);
             }
         });
         binding.bookItem.setOnClickListener(new View.OnClickListener() {

@@ -176,7 +176,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
     public void initViewObservable() {
         // Any change of the event opens the dialog; the Boolean itself is ignored. Nothing is
         // deleted unless the user confirms.
-        viewModel.event.boolEvent.observe(this, new Observer<Boolean>() {
+        viewModel.event.deleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is capped at 80% of the screen width, e.g. 864 px on a 1080 px

@@ -39,7 +39,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     public UiEventHolder event = new UiEventHolder();
 
     public static class UiEventHolder {
-        public SingleLiveEvent<Boolean> boolEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> deleteEvent = new SingleLiveEvent<>();
     }
 
     /**
@@ -137,7 +137,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     @Override
     protected void onRightTextClick() {
         // flip the value so that every tap notifies the observer
-        event.boolEvent.setValue(event.boolEvent.getValue() == null || !event.boolEvent.getValue());
+        event.deleteEvent.setValue(event.deleteEvent.getValue() == null || !event.deleteEvent.getValue());
     }
 
     public void initToolbar() {

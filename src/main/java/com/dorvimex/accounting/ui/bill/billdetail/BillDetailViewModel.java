@@ -72,7 +72,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
             }
             AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
                 @Override
-                public Boolean doInIOThread(String aVoid) {
+                public Boolean doInIOThread(String input) {
                     Bill bill = new Bill();
                     bill.uid = billUid;
                     if (isIncome.get()) {
@@ -117,7 +117,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     public void deleteBill() {
         AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
             @Override
-            public Boolean doInIOThread(String aVoid) {
+            public Boolean doInIOThread(String input) {
                 LogUtils.d("删除账单:" + model.deleteBillByUid(billUid));
                 return true;
             }

@@ -95,10 +95,10 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
         // A launcher shortcut skips the task check, the token restore and the privacy prompt, and
         // passes only "shortCuts" on.
-        String s = getIntent().getStringExtra("shortCuts");
-        if (!TextUtils.isEmpty(s)) {
+        String shortCuts = getIntent().getStringExtra("shortCuts");
+        if (!TextUtils.isEmpty(shortCuts)) {
             Bundle bundle = new Bundle();
-            bundle.putString("shortCuts", s);
+            bundle.putString("shortCuts", shortCuts);
             startActivity(MainActivity.class, bundle);
             finish();
             return;
@@ -136,11 +136,11 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
         //获取url scheme传参
         Uri uri = getIntent().getData();
         if (uri != null) {
-            String q = uri.getQuery();
+            String query = uri.getQuery();
             // The query must begin with "urlparam=". Everything after those 9 characters is kept,
             // including later parameters: "urlparam=abc&k=1" gives "abc&k=1".
-            if (!TextUtils.isEmpty(q) && q.startsWith("urlparam=")) {
-                urlScheme = q.substring(q.indexOf("urlparam=") + "urlparam=".length());
+            if (!TextUtils.isEmpty(query) && query.startsWith("urlparam=")) {
+                urlScheme = query.substring(query.indexOf("urlparam=") + "urlparam=".length());
                 LogUtils.d("" + urlScheme);
             }
         }

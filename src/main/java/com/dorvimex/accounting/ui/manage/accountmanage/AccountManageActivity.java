@@ -79,8 +79,8 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
 
     @Override
     public AccountManageViewModel initViewModel() {
-        ViewModelFactory mViewModelFactory = ViewModelFactory.getInstance(getApplication());
-        return new ViewModelProvider(this, mViewModelFactory).get(AccountManageViewModel.class);
+        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(AccountManageViewModel.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class GuideViewModel extends BaseViewModel<BillRepository> {
         super(application, repository);
     }
     //封装一个界面发生改变的观察者
-    public GuideViewModel.UiEvents uiEvents = new GuideViewModel.UiEvents();
+    public UiEvents uiEvents = new UiEvents();
     //界面事件
     public static class UiEvents{
         /**

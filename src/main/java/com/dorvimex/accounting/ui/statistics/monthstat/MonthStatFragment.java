@@ -59,8 +59,8 @@ public class MonthStatFragment extends BaseFragment<FragmentMonthstatBinding, Mo
         // Number of days in the selected month (28 to 31), which sets the length of both bar
         // series.
         int max = DateUtils.getDaysByDate(DateUtils.getTimeDate(viewModel.selectedDate.get()));
-        List<BarEntry> inDataSet = new ArrayList<>();
-        List<BarEntry> outDataSet = new ArrayList<>();
+        List<BarEntry> incomeEntries = new ArrayList<>();
+        List<BarEntry> payEntries = new ArrayList<>();
         for (int i = 1; i <= max; i++) {
             StatisticsDateBean bean = null;
             // Only the first bean with a matching day is used; later beans for the same day are
@@ -73,16 +73,16 @@ public class MonthStatFragment extends BaseFragment<FragmentMonthstatBinding, Mo
             }
             if (bean != null) {
                 // Amounts are divided by 100 before plotting, so 12345 plots as 123.45.
-                inDataSet.add(new BarEntry(i, (float) (bean.getIncome() / 100.0)));
-                outDataSet.add(new BarEntry(i, (float) (bean.getPay() / 100.0)));
+                incomeEntries.add(new BarEntry(i, (float) (bean.getIncome() / 100.0)));
+                payEntries.add(new BarEntry(i, (float) (bean.getPay() / 100.0)));
             } else {
-                inDataSet.add(new BarEntry(i, 0));
-                outDataSet.add(new BarEntry(i, 0));
+                incomeEntries.add(new BarEntry(i, 0));
+                payEntries.add(new BarEntry(i, 0));
             }
         }
-        BarDataSet incomeBarDataSet = new BarDataSet(inDataSet, "收入");
+        BarDataSet incomeBarDataSet = new BarDataSet(incomeEntries, "收入");
         incomeBarDataSet.setColor(Color.parseColor("#FF9000"));
-        BarDataSet payBarDataSet = new BarDataSet(outDataSet, "支出");
+        BarDataSet payBarDataSet = new BarDataSet(payEntries, "支出");
         payBarDataSet.setColor(Color.parseColor("#333333"));
         // The income set is added first and the pay set second, so within each day's pair income
         // is always the left bar.
@@ -269,9 +269,9 @@ public class MonthStatFragment extends BaseFragment<FragmentMonthstatBinding, Mo
                 }
             }
         }
-        BarDataSet incomeBarDataSet = new BarDataSet(entries, null);
-        incomeBarDataSet.setColor(Color.parseColor("#FF9000"));
-        IBarDataSet[] allBars = {incomeBarDataSet};
+        BarDataSet barDataSet = new BarDataSet(entries, null);
+        barDataSet.setColor(Color.parseColor("#FF9000"));
+        IBarDataSet[] allBars = {barDataSet};
         BarData barData = new BarData(allBars);
         chart.setData(barData);
         barData.setBarWidth(0.4f);

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
+import java.math.BigDecimal;
+
 import unnamed.AsyncTaskCallback;
 import unnamed.AsyncTaskExecutor;
 import unnamed.Bill;
@@ -83,7 +85,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
                     }
                     bill.classifyId = classify.get().getId();
                     // amount is stored in cents
-                    bill.amount = new java.math.BigDecimal(amount.get()).movePointRight(2).longValue();
+                    bill.amount = new BigDecimal(amount.get()).movePointRight(2).longValue();
                     // An empty remark leaves the Bill's own default in place.
                     if (!TextUtils.isEmpty(remark.get())) {
                         bill.remark = remark.get();

@@ -13,6 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.BillBean;
 import com.dorvimex.accounting.bean.ClassifyBean;
@@ -70,7 +71,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
         binding.amountInput.setFilters(DecimalInputFilter.getFilters(new DecimalInputFilter(8, 2)));
         // Each picker has its own launcher, so a returned bean lands in the matching field. A
         // cancelled pick, or one with no data, leaves the current value untouched.
-        ActivityResultLauncher startActivityForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher classifyResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -109,7 +110,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
                 } else {
                     intent.setClass(BillDetailActivity.this, PaySelectActivity.class);
                 }
-                startActivityForResult.launch(intent);
+                classifyResult.launch(intent);
             }
         });
         binding.bookItem.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +176,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
     public void initViewObservable() {
         // Any change of the event opens the dialog; the Boolean itself is ignored. Nothing is
         // deleted unless the user confirms.
-        viewModel.event.boolEvent.observe(this, new Observer<Boolean>() {
+        viewModel.event.deleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is capped at 80% of the screen width, e.g. 864 px on a 1080 px
@@ -202,7 +203,7 @@ public class BillDetailActivity extends BaseActivity<ActivityBilldetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
+import java.math.BigDecimal;
+
 import unnamed.AsyncTaskCallback;
 import unnamed.AsyncTaskExecutor;
 import unnamed.Bill;
@@ -39,7 +41,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     public UiEventHolder event = new UiEventHolder();
 
     public static class UiEventHolder {
-        public SingleLiveEvent<Boolean> boolEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> deleteEvent = new SingleLiveEvent<>();
     }
 
     /**
@@ -72,7 +74,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
             }
             AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
                 @Override
-                public Boolean doInIOThread(String aVoid) {
+                public Boolean doInIOThread(String input) {
                     Bill bill = new Bill();
                     bill.uid = billUid;
                     if (isIncome.get()) {
@@ -83,7 +85,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
                     }
                     bill.classifyId = classify.get().getId();
                     // amount is stored in cents
-                    bill.amount = new java.math.BigDecimal(amount.get()).movePointRight(2).longValue();
+                    bill.amount = new BigDecimal(amount.get()).movePointRight(2).longValue();
                     // An empty remark leaves the Bill's own default in place.
                     if (!TextUtils.isEmpty(remark.get())) {
                         bill.remark = remark.get();
@@ -117,7 +119,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     public void deleteBill() {
         AsyncTaskExecutor.executeAsyncTask(new AsyncTaskCallback<String, Boolean>("") {
             @Override
-            public Boolean doInIOThread(String aVoid) {
+            public Boolean doInIOThread(String input) {
                 LogUtils.d("删除账单:" + model.deleteBillByUid(billUid));
                 return true;
             }
@@ -137,7 +139,7 @@ public class BillDetailViewModel extends ToolbarViewModel<BillRepository> {
     @Override
     protected void onRightTextClick() {
         // flip the value so that every tap notifies the observer
-        event.boolEvent.setValue(event.boolEvent.getValue() == null || !event.boolEvent.getValue());
+        event.deleteEvent.setValue(event.deleteEvent.getValue() == null || !event.deleteEvent.getValue());
     }
 
     public void initToolbar() {

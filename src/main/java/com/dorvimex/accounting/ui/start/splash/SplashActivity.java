@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.main.MainActivity;
 import com.dorvimex.mvvm.base.BaseActivity;
 
@@ -87,16 +89,16 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
         //修改状态栏、导航栏的颜色，和状态栏字体颜色
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
-                .navigationBarColor(2131099925)
+                .navigationBarColor(R.color.navigation_bar_page)
                 .navigationBarDarkIcon(true)
                 .init();
 
         // A launcher shortcut skips the task check, the token restore and the privacy prompt, and
         // passes only "shortCuts" on.
-        String s = getIntent().getStringExtra("shortCuts");
-        if (!TextUtils.isEmpty(s)) {
+        String shortCuts = getIntent().getStringExtra("shortCuts");
+        if (!TextUtils.isEmpty(shortCuts)) {
             Bundle bundle = new Bundle();
-            bundle.putString("shortCuts", s);
+            bundle.putString("shortCuts", shortCuts);
             startActivity(MainActivity.class, bundle);
             finish();
             return;
@@ -134,11 +136,11 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
         //获取url scheme传参
         Uri uri = getIntent().getData();
         if (uri != null) {
-            String q = uri.getQuery();
+            String query = uri.getQuery();
             // The query must begin with "urlparam=". Everything after those 9 characters is kept,
             // including later parameters: "urlparam=abc&k=1" gives "abc&k=1".
-            if (!TextUtils.isEmpty(q) && q.startsWith("urlparam=")) {
-                urlScheme = q.substring(q.indexOf("urlparam=") + "urlparam=".length());
+            if (!TextUtils.isEmpty(query) && query.startsWith("urlparam=")) {
+                urlScheme = query.substring(query.indexOf("urlparam=") + "urlparam=".length());
                 LogUtils.d("" + urlScheme);
             }
         }
@@ -162,12 +164,12 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492929;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -136,8 +136,8 @@ public class AppUpdaterPopup extends CenterPopupView {
                 // open.
                 String marketPackage = MarketUtils.containsMarket(AppUtils.getContext());
                 if(!TextUtils.isEmpty(marketPackage)){
-                    boolean falg = MarketUtils.launchAppDetail(AppUtils.getContext(), marketPackage);
-                    if(!falg){
+                    boolean launched = MarketUtils.launchAppDetail(AppUtils.getContext(), marketPackage);
+                    if(!launched){
                         downloadUpdate();
                     }
                 }else{

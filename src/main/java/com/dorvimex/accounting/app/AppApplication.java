@@ -71,7 +71,7 @@ public class AppApplication extends BaseApplication {
      */
     private void initCrash(){
         CaocConfig.Builder.create()
-                .backgroundMode(0)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(false)
                 .showErrorDetails(false)
                 .showRestartButton(false)

@@ -477,9 +477,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0, "_all", is kept beside the named variables. Any id other than 0, 1 or 2 has no
       // entry, and convertBrIdToString returns null for it.
-      brNames.put(0, "_all");
-    brNames.put(1, "toolbarViewModel");
-    brNames.put(2, "viewModel");
+      brNames.put(BR._all, "_all");
+    brNames.put(BR.toolbarViewModel, "toolbarViewModel");
+    brNames.put(BR.viewModel, "viewModel");
     }
   }
 }

@@ -40,10 +40,10 @@ public class ViewBindingAdapters {
         RequestOptions options;
         // A corner of 0 or less falls back to a radius of 4.
         if (corner > 0) {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), corner));
         } else {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
         com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(options.placeholder(placeholder)).into(imageView);
@@ -52,10 +52,10 @@ public class ViewBindingAdapters {
     public static void setRoundImageRes(ImageView imageView, int resId, int corner, int placeholder) {
         RequestOptions options;
         if (corner > 0) {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), corner));
         } else {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
         com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(options.placeholder(placeholder)).into(imageView);

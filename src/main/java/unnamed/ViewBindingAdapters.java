@@ -152,10 +152,7 @@ public class ViewBindingAdapters {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (resource instanceof GifDrawable) {
-                            GifDrawable gifDrawable = (GifDrawable) resource;
-                            gifDrawable.setLoopCount(1);
-                        }
+                        resource.setLoopCount(1);
                         return false;
                     }
                 })

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,12 +29,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class ViewBindingAdapters {
 
     public static void setImgUrl(ImageView imageView, String url, int placeholder) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
     }
 
     public static void setImgResId(ImageView imageView, int resId) {
         // Both the memory and disk caches are skipped, so each call reloads the resource.
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     public static void setRoundImageUrl(ImageView imageView, String url, int corner, int placeholder) {
@@ -46,7 +47,7 @@ public class ViewBindingAdapters {
             options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(options.placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(options.placeholder(placeholder)).into(imageView);
     }
 
     public static void setRoundImageRes(ImageView imageView, int resId, int corner, int placeholder) {
@@ -58,15 +59,15 @@ public class ViewBindingAdapters {
             options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(options.placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(options.placeholder(placeholder)).into(imageView);
     }
 
     public static void setBlurImgUrl(ImageView imageView, String url) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
     }
 
     public static void setBlurResId(ImageView imageView, int resId) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
     }
 
     public static void setTextColorId(TextView tv, int colorId) {
@@ -140,7 +141,7 @@ public class ViewBindingAdapters {
     public static void setOneGifResId(ImageView imageView, int resId) {
         // The GIF plays once. The listener returns false, so Glide still sets the drawable on the
         // view.
-        com.bumptech.glide.Glide.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .asGif()
                 .apply(new RequestOptions().skipMemoryCache(true))
                 .load(resId)

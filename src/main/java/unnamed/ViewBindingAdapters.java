@@ -134,8 +134,8 @@ public class ViewBindingAdapters {
         sl.setLayoutBackground(color);
     }
 
-    public static void setLinearBackground(LinearLayout liner, int bgId){
-        liner.setBackground(liner.getContext().getResources().getDrawable(bgId));
+    public static void setLinearBackground(LinearLayout linearLayout, int bgId){
+        linearLayout.setBackground(linearLayout.getContext().getResources().getDrawable(bgId));
     }
 
     public static void setOneGifResId(ImageView imageView, int resId) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
@@ -14,14 +16,14 @@ public class LoadPathCache {
      * Sentinel stored when put receives null, so a cached absence differs from a key never stored,
      * for which get returns null.
      */
-    private static final com.bumptech.glide.load.engine.LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
-            new com.bumptech.glide.load.engine.LoadPath(Object.class, Object.class, Object.class,
-                    Collections.singletonList(new com.bumptech.glide.load.engine.DecodePath(Object.class, Object.class, Object.class,
+    private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new LoadPath(Object.class, Object.class, Object.class,
+                    Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
                             Collections.emptyList(),
                             new IdentityTranscoder<>(),
                             null)), null);
 
-    private final ArrayMap<MultiClassKey, com.bumptech.glide.load.engine.LoadPath<?, ?, ?>> loadPathMap = new ArrayMap<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPathMap = new ArrayMap<>();
     private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     private MultiClassKey getKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
@@ -36,24 +38,24 @@ public class LoadPathCache {
     }
 
     @SuppressWarnings("unchecked")
-    public <Data, TResource, Transcode> com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass,
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass,
             Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
          MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
-        com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode> result;
+        LoadPath<Data, TResource, Transcode> result;
         synchronized (loadPathMap) {
-            result = (com.bumptech.glide.load.engine.LoadPath<Data, TResource, Transcode>) loadPathMap.get(key);
+            result = (LoadPath<Data, TResource, Transcode>) loadPathMap.get(key);
         }
         keyRef.set(key);
         return result;
     }
 
-    public boolean isEmptyLoadPath(com.bumptech.glide.load.engine.LoadPath<?, ?, ?> path) {
+    public boolean isEmptyLoadPath(LoadPath<?, ?, ?> path) {
         // Compares against the sentinel, so it is true for a path that was cached as null.
         return EMPTY_LOAD_PATH.equals(path);
     }
 
     public void put(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
-            com.bumptech.glide.load.engine.LoadPath<?, ?, ?> path) {
+            LoadPath<?, ?, ?> path) {
         synchronized (loadPathMap) {
             // A fresh key is stored because the map keeps it; reusing the shared key would alter
             // stored entries.

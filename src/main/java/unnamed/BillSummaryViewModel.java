@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.BillBean;
 import com.dorvimex.accounting.ui.main.bill.BillViewModel;
@@ -16,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class BillSummaryViewModel extends ItemViewModel<BillViewModel> {
     public ObservableField<BillBean> entity = new ObservableField<>();
     public ObservableList<BillItem> billItems = new ObservableArrayList<>();
-    public ItemBinding<BillItem> adapterData = ItemBinding.of(2, R.layout.item_bill_sub);
+    public ItemBinding<BillItem> adapterData = ItemBinding.of(BR.viewModel, R.layout.item_bill_sub);
 
     public BillSummaryViewModel(BillViewModel viewModel, BillBean bean) {
         super(viewModel);

@@ -24,9 +24,9 @@ public class AnimatorScaleHelper {
 		float scale;
 		// API 17 and above read the Global setting, and API 16 reads System; both return 1.0 when
 		// the setting is unset. Lower versions use the configured default.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			scale = Settings.Global.getFloat(cr, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f);
-		} else if (Build.VERSION.SDK_INT == 16) {
+		} else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
 			scale = Settings.System.getFloat(cr, Settings.System.ANIMATOR_DURATION_SCALE, 1.0f);
 		} else {
 			scale = defaultDurationScale;

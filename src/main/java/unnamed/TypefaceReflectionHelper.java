@@ -27,11 +27,10 @@ public class TypefaceReflectionHelper extends TypefaceReflectionBase {
 
   @Override
   protected Method getCreateMethod(Class<?> familyClass) throws NoSuchMethodException {
-    Class<Typeface> typefaceClass = Typeface.class;
     // The method lookup needs the array class of familyClass, so an empty instance is built only
     // to get its class.
     Object familyArray = Array.newInstance(familyClass, 1);
-    Method createMethod = typefaceClass
+    Method createMethod = Typeface.class
         .getDeclaredMethod("createFromFamiliesWithDefault", familyArray.getClass(), String.class,
             int.class, int.class);
     createMethod.setAccessible(true);

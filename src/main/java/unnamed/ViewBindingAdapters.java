@@ -160,12 +160,12 @@ public class ViewBindingAdapters {
                 .into(imageView);
     }
 
-    public static void setLayoutTextView(TextView view, String layoutTextView) {
+    public static void setLayoutTextView(TextView view, String margins) {
         // Expects "left,top" in integers, for example "12,30" for a left margin of 12 and a top
         // margin of 30. Empty input, or input without a comma, hides the view.
-        if (!TextUtils.isEmpty(layoutTextView) && layoutTextView.contains(",")) {
+        if (!TextUtils.isEmpty(margins) && margins.contains(",")) {
             view.setVisibility(View.VISIBLE);
-            String[] positions = layoutTextView.split(",");
+            String[] positions = margins.split(",");
             int left = Integer.valueOf(positions[0]);
             int top = Integer.valueOf(positions[1]);
             // Width and height are copied from the current params; all four margins are replaced,

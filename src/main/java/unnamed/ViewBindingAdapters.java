@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,45 +29,45 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class ViewBindingAdapters {
 
     public static void setImgUrl(ImageView imageView, String url, int placeholder) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
     }
 
     public static void setImgResId(ImageView imageView, int resId) {
         // Both the memory and disk caches are skipped, so each call reloads the resource.
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     public static void setRoundImageUrl(ImageView imageView, String url, int corner, int placeholder) {
         RequestOptions options;
         // A corner of 0 or less falls back to a radius of 4.
         if (corner > 0) {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), corner));
         } else {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(options.placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(options.placeholder(placeholder)).into(imageView);
     }
 
     public static void setRoundImageRes(ImageView imageView, int resId, int corner, int placeholder) {
         RequestOptions options;
         if (corner > 0) {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), corner));
         } else {
-            options = (RequestOptions)new RequestOptions()
+            options = new RequestOptions()
                     .transform(new RoundCornerTransformation(imageView.getContext(), 4));
         }
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(options.placeholder(placeholder)).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(options.placeholder(placeholder)).into(imageView);
     }
 
     public static void setBlurImgUrl(ImageView imageView, String url) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
     }
 
     public static void setBlurResId(ImageView imageView, int resId) {
-        com.bumptech.glide.Glide.with(imageView.getContext()).load(resId).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
+        Glide.with(imageView.getContext()).load(resId).apply(RequestOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 20, 1.3f))).into(imageView);
     }
 
     public static void setTextColorId(TextView tv, int colorId) {
@@ -133,14 +134,14 @@ public class ViewBindingAdapters {
         sl.setLayoutBackground(color);
     }
 
-    public static void setLinearBackground(LinearLayout liner, int bgId){
-        liner.setBackground(liner.getContext().getResources().getDrawable(bgId));
+    public static void setLinearBackground(LinearLayout linearLayout, int bgId){
+        linearLayout.setBackground(linearLayout.getContext().getResources().getDrawable(bgId));
     }
 
     public static void setOneGifResId(ImageView imageView, int resId) {
         // The GIF plays once. The listener returns false, so Glide still sets the drawable on the
         // view.
-        com.bumptech.glide.Glide.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .asGif()
                 .apply(new RequestOptions().skipMemoryCache(true))
                 .load(resId)
@@ -152,22 +153,19 @@ public class ViewBindingAdapters {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (resource instanceof GifDrawable) {
-                            GifDrawable gifDrawable = (GifDrawable) resource;
-                            gifDrawable.setLoopCount(1);
-                        }
+                        resource.setLoopCount(1);
                         return false;
                     }
                 })
                 .into(imageView);
     }
 
-    public static void setLayoutTextView(TextView view, String layoutTextView) {
+    public static void setLayoutTextView(TextView view, String margins) {
         // Expects "left,top" in integers, for example "12,30" for a left margin of 12 and a top
         // margin of 30. Empty input, or input without a comma, hides the view.
-        if (!TextUtils.isEmpty(layoutTextView) && layoutTextView.contains(",")) {
+        if (!TextUtils.isEmpty(margins) && margins.contains(",")) {
             view.setVisibility(View.VISIBLE);
-            String[] positions = layoutTextView.split(",");
+            String[] positions = margins.split(",");
             int left = Integer.valueOf(positions[0]);
             int top = Integer.valueOf(positions[1]);
             // Width and height are copied from the current params; all four margins are replaced,

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.add.addbill.AddBillViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -73,7 +74,7 @@ public class ActivityAddbillBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddBillViewModel) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class ActivityAddbillBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorvimex.accounting.BR;
+
     /**
      * Binding for one bill list row. The dirty bits are 0x1 when the entity's value changes, 0x2
      * when a view model is set, and 0x4 for a full invalidate; 0x7 means any of them.
@@ -81,7 +83,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false so the caller knows this
         // binding did not take it.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BillItem) variable);
         }
         else {
@@ -98,7 +100,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
             // entity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.dorvimex.accounting.bean.BillBean.BillSubBean> ViewModelEntity, int fieldId) {
         // Only field id 0 marks the row dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

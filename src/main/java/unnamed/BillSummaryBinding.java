@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.bean.BillBean;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -109,7 +110,7 @@ public class BillSummaryBinding extends BaseDataBinding {
         switch (variableId) {
             // Id 2 is the view model, the same id passed to notifyPropertyChanged below. Other ids
             // return false so the caller knows the variable was not taken.
-            case 2:
+            case BR.viewModel:
                 setViewModel((BillSummaryViewModel) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class BillSummaryBinding extends BaseDataBinding {
                     // and the list.
                     mDirtyFlags |= 4L;
                 }
-                notifyPropertyChanged(2);
+                notifyPropertyChanged(BR.viewModel);
                 super.requestRebind();
             }
         @Override
@@ -143,7 +144,7 @@ public class BillSummaryBinding extends BaseDataBinding {
                     switch (fieldId) {
                         // Only field id 0 marks the entity dirty; any other id returns false and
                         // triggers no rebind.
-                        case 0: {
+                        case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -154,7 +155,7 @@ public class BillSummaryBinding extends BaseDataBinding {
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<BillItem> ViewModelObservableList, int fieldId) {
                     switch (fieldId) {
-                        case 0: {
+                        case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }

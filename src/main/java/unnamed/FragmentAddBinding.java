@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.ui.main.add.AddViewModel;
 
 /**
@@ -56,7 +57,7 @@ public class FragmentAddBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddViewModel) variable);
             return true;
         }

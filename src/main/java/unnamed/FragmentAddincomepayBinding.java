@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.bean.ClassifyBean;
 import com.dorvimex.accounting.ui.add.addincomepay.AddIncomePayViewModel;
@@ -136,7 +137,7 @@ public class FragmentAddincomepayBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddIncomePayViewModel) variable);
             return true;
         }
@@ -148,13 +149,13 @@ public class FragmentAddincomepayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 6) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 6) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 
     /**
      * Binding for one bill list row. The dirty bits are 0x1 when the entity's value changes, 0x2
@@ -193,7 +194,7 @@ import com.dorvimex.accounting.BR;
                     }
                 }
                         // amount color: income color or expense color
-                        coreViewgetColorAmountTagForIncome = ViewDataBinding.getColorFromResource(this.amountText, viewModelEntityIsIncome_ ? 2131099745 : 2131099725);
+                        coreViewgetColorAmountTagForIncome = ViewDataBinding.getColorFromResource(this.amountText, viewModelEntityIsIncome_ ? R.color.amount_income : R.color.amount_expense);
                         // expense tag is hidden for income entries
                         expenseTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (false) : (true) ) ? android.view.View.VISIBLE : android.view.View.GONE;
                         // income tag is shown only for income entries

@@ -1,13 +1,19 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.R;
+import com.dorvimex.accounting.bean.BillBean;
+import com.lihang.ShadowLayout;
 
     /**
      * Binding for one bill list row. The dirty bits are 0x1 when the entity's value changes, 0x2
@@ -17,41 +23,41 @@ import com.dorvimex.accounting.R;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final com.lihang.ShadowLayout shadowLayout;
-    private final android.widget.ImageView classifyIcon;
-    private final android.widget.TextView titleText;
-    private final android.widget.TextView remarkText;
-    private final android.widget.TextView incomeTag;
-    private final android.widget.TextView expenseTag;
-    private final android.widget.TextView amountText;
-    private final android.widget.TextView timeText;
+    private final ShadowLayout shadowLayout;
+    private final ImageView classifyIcon;
+    private final TextView titleText;
+    private final TextView remarkText;
+    private final TextView incomeTag;
+    private final TextView expenseTag;
+    private final TextView amountText;
+    private final TextView timeText;
 
-    public BillItemBinding(DataBindingComponent bindingComponent, android.view.View root) {
+    public BillItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout maps 8 views, which land in bindings[0..7] in the order the fields below read
         // them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BillItemBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private BillItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable field: slot 0 holds the entity ObservableField registered in
         // executeBindings.
         super(bindingComponent, root, 1
         );
-        this.shadowLayout = (com.lihang.ShadowLayout) bindings[0];
+        this.shadowLayout = (ShadowLayout) bindings[0];
         // Clearing each tag drops the layout's binding tag so the view holds no stale marker.
         this.shadowLayout.setTag(null);
-        this.classifyIcon = (android.widget.ImageView) bindings[1];
+        this.classifyIcon = (ImageView) bindings[1];
         this.classifyIcon.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[2];
+        this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        this.remarkText = (android.widget.TextView) bindings[3];
+        this.remarkText = (TextView) bindings[3];
         this.remarkText.setTag(null);
-        this.incomeTag = (android.widget.TextView) bindings[4];
+        this.incomeTag = (TextView) bindings[4];
         this.incomeTag.setTag(null);
-        this.expenseTag = (android.widget.TextView) bindings[5];
+        this.expenseTag = (TextView) bindings[5];
         this.expenseTag.setTag(null);
-        this.amountText = (android.widget.TextView) bindings[6];
+        this.amountText = (TextView) bindings[6];
         this.amountText.setTag(null);
-        this.timeText = (android.widget.TextView) bindings[7];
+        this.timeText = (TextView) bindings[7];
         this.timeText.setTag(null);
         setRootTag(root); 
         // Runs last so the first binding pass only sees fully assigned fields.
@@ -110,11 +116,11 @@ import com.dorvimex.accounting.R;
         switch (localFieldId) {
             case 0 :
                 // Slot 0 matches updateRegistration(0, ...) in executeBindings.
-                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.dorvimex.accounting.bean.BillBean.BillSubBean>) object, fieldId);
+                return onChangeViewModelEntity((ObservableField<BillBean.BillSubBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.dorvimex.accounting.bean.BillBean.BillSubBean> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelEntity(ObservableField<BillBean.BillSubBean> ViewModelEntity, int fieldId) {
         // Only field id 0 marks the row dirty; any other id is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -134,20 +140,20 @@ import com.dorvimex.accounting.R;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelEntityRemark = null;
+        String viewModelEntityRemark = null;
         int viewModelEntityClassifyId = 0;
         int expenseTagVISIBLEViewGONE = 0;
         BillItem viewModel = this.viewModel;
         int coreViewgetColorAmountTagForIncome = 0;
-        java.lang.String coreViewBillFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangString = null;
-        androidx.databinding.ObservableField<com.dorvimex.accounting.bean.BillBean.BillSubBean> viewModelEntity = null;
-        com.dorvimex.accounting.bean.BillBean.BillSubBean viewModelEntityGet = null;
+        String coreViewBillFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangString = null;
+        ObservableField<BillBean.BillSubBean> viewModelEntity = null;
+        BillBean.BillSubBean viewModelEntityGet = null;
         ClickCommand viewModelOnClickViewitemCommand = null;
         int incomeTagVISIBLEViewGONE = 0;
         long viewModelEntityBillTime = 0;
-        java.lang.String coreViewBillFormatterGetAmountViewModelEntityAmountJavaLangString = null;
+        String coreViewBillFormatterGetAmountViewModelEntityAmountJavaLangString = null;
         boolean viewModelEntityIsIncome_ = false;
-        java.lang.String coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString = null;
+        String coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString = null;
         long viewModelEntityAmount = 0;
         int coreViewBillFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangInteger = 0;
 
@@ -196,9 +202,9 @@ import com.dorvimex.accounting.R;
                         // amount color: income color or expense color
                         coreViewgetColorAmountTagForIncome = ViewDataBinding.getColorFromResource(this.amountText, viewModelEntityIsIncome_ ? R.color.amount_income : R.color.amount_expense);
                         // expense tag is hidden for income entries
-                        expenseTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (false) : (true) ) ? android.view.View.VISIBLE : android.view.View.GONE;
+                        expenseTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (false) : (true) ) ? View.VISIBLE : View.GONE;
                         // income tag is shown only for income entries
-                        incomeTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (true) : (false) ) ? android.view.View.VISIBLE : android.view.View.GONE;
+                        incomeTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (true) : (false) ) ? View.VISIBLE : View.GONE;
                         // read BillFormatter.getHourByTime(viewModel.entity.billTime)
                         coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString = BillFormatter.getHourByTime(viewModelEntityBillTime);
                         // read BillFormatter.getAmount(viewModel.entity.amount)

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +137,7 @@ public class BillSummaryBinding extends BaseDataBinding {
             case 0:
             return onChangeViewModelEntity((ObservableField<BillBean>) object, fieldId);
             case 1:
-            return onChangeViewModelObservableList((androidx.databinding.ObservableList<BillItem>) object, fieldId);
+            return onChangeViewModelObservableList((ObservableList<BillItem>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +154,7 @@ public class BillSummaryBinding extends BaseDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<BillItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<BillItem> ViewModelObservableList, int fieldId) {
                     switch (fieldId) {
                         case BR._all: {
                 synchronized (this) {
@@ -184,15 +185,15 @@ public class BillSummaryBinding extends BaseDataBinding {
         ItemBinding viewModelAdapterData = null;
         ObservableField<BillBean> viewModelEntity = null;
         BillBean viewModelEntityGet = null;
-        androidx.databinding.ObservableList viewModelBillItems = null;
+        ObservableList viewModelBillItems = null;
         BillSummaryViewModel viewModel = this.viewModel;
         long viewModelEntityPay = 0;
         long viewModelEntityTime = 0;
         long viewModelEntityIncome = 0;
         boolean viewModelEntityIncomeGreaterThan0 = false;
-        java.lang.String viewModelEntityTimeDateFormat = null;
+        String viewModelEntityTimeDateFormat = null;
         boolean viewModelEntityPayGreaterThan0 = false;
-        java.lang.String viewModelEntityTimeWeekFormat = null;
+        String viewModelEntityTimeWeekFormat = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

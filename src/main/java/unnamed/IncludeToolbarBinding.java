@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
 /**
@@ -172,7 +173,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
             updateRegistration(2, rightTextAble);
             boolean able = rightTextAble != null && rightTextAble.get();
             this.rightText.setTextColor(ViewDataBinding.getColorFromResource(this.rightText,
-                    able ? com.dorvimex.accounting.R.color.theme : com.dorvimex.accounting.R.color.text_black));
+                    able ? R.color.theme : R.color.text_black));
         }
         if (all || (dirtyFlags & 0x8L) != 0) {
             updateRegistration(3, rightIconField);

@@ -144,18 +144,18 @@ import com.lihang.ShadowLayout;
         int viewModelEntityClassifyId = 0;
         int expenseTagVISIBLEViewGONE = 0;
         BillItem viewModel = this.viewModel;
-        int coreViewgetColorAmountTagForIncome = 0;
-        String coreViewBillFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangString = null;
+        int viewModelEntityIsIncomeAmountTextColor = 0;
+        String billFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncome = null;
         ObservableField<BillBean.BillSubBean> viewModelEntity = null;
         BillBean.BillSubBean viewModelEntityGet = null;
-        ClickCommand viewModelOnClickViewitemCommand = null;
+        ClickCommand viewModelItemClickCommand = null;
         int incomeTagVISIBLEViewGONE = 0;
         long viewModelEntityBillTime = 0;
-        String coreViewBillFormatterGetAmountViewModelEntityAmountJavaLangString = null;
-        boolean viewModelEntityIsIncome_ = false;
-        String coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString = null;
+        String billFormatterGetAmountViewModelEntityAmount = null;
+        boolean viewModelEntityIsIncome = false;
+        String billFormatterGetHourByTimeViewModelEntityBillTime = null;
         long viewModelEntityAmount = 0;
-        int coreViewBillFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangInteger = 0;
+        int billFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncome = 0;
 
             // Any dirty bit re-reads the whole entity; the row has no finer-grained updates.
             if ((dirtyFlags & 0x7L) != 0) {
@@ -181,14 +181,14 @@ import com.lihang.ShadowLayout;
                             // read viewModel.entity.classifyId
                             viewModelEntityClassifyId = viewModelEntityGet.getClassifyId();
                             // read viewModel.entity.isIncome
-                            viewModelEntityIsIncome_ = viewModelEntityGet.isIncome();
+                            viewModelEntityIsIncome = viewModelEntityGet.isIncome();
                             // read viewModel.entity.billTime
                             viewModelEntityBillTime = viewModelEntityGet.getBillTime();
                             // read viewModel.entity.amount
                             viewModelEntityAmount = viewModelEntityGet.getAmount();
                         }
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewModelEntityIsIncome_) {
+                    if(viewModelEntityIsIncome) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
@@ -200,19 +200,19 @@ import com.lihang.ShadowLayout;
                     }
                 }
                         // amount color: income color or expense color
-                        coreViewgetColorAmountTagForIncome = ViewDataBinding.getColorFromResource(this.amountText, viewModelEntityIsIncome_ ? R.color.amount_income : R.color.amount_expense);
+                        viewModelEntityIsIncomeAmountTextColor = ViewDataBinding.getColorFromResource(this.amountText, viewModelEntityIsIncome ? R.color.amount_income : R.color.amount_expense);
                         // expense tag is hidden for income entries
-                        expenseTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (false) : (true) ) ? View.VISIBLE : View.GONE;
+                        expenseTagVISIBLEViewGONE = ((viewModelEntityIsIncome) ? (false) : (true) ) ? View.VISIBLE : View.GONE;
                         // income tag is shown only for income entries
-                        incomeTagVISIBLEViewGONE = ((viewModelEntityIsIncome_) ? (true) : (false) ) ? View.VISIBLE : View.GONE;
+                        incomeTagVISIBLEViewGONE = ((viewModelEntityIsIncome) ? (true) : (false) ) ? View.VISIBLE : View.GONE;
                         // read BillFormatter.getHourByTime(viewModel.entity.billTime)
-                        coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString = BillFormatter.getHourByTime(viewModelEntityBillTime);
+                        billFormatterGetHourByTimeViewModelEntityBillTime = BillFormatter.getHourByTime(viewModelEntityBillTime);
                         // read BillFormatter.getAmount(viewModel.entity.amount)
-                        coreViewBillFormatterGetAmountViewModelEntityAmountJavaLangString = BillFormatter.getAmount(viewModelEntityAmount);
+                        billFormatterGetAmountViewModelEntityAmount = BillFormatter.getAmount(viewModelEntityAmount);
                         // read BillFormatter.getClassifyTitle(viewModel.entity.classifyId, viewModel.entity.isIncome)
-                        coreViewBillFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangString = BillFormatter.getClassifyTitle(viewModelEntityClassifyId, viewModelEntityIsIncome_);
+                        billFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncome = BillFormatter.getClassifyTitle(viewModelEntityClassifyId, viewModelEntityIsIncome);
                         // read BillFormatter.getClassifyDrawable(viewModel.entity.classifyId, viewModel.entity.isIncome)
-                        coreViewBillFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangInteger = BillFormatter.getClassifyDrawable(viewModelEntityClassifyId, viewModelEntityIsIncome_);
+                        billFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncome = BillFormatter.getClassifyDrawable(viewModelEntityClassifyId, viewModelEntityIsIncome);
 
                 // The click command is re-read only for bits 0x2 or 0x4, never for an entity-only
                 // change (0x1).
@@ -220,25 +220,25 @@ import com.lihang.ShadowLayout;
 
                         if(viewModel != null) {
                             // read viewModel.itemClickCommand
-                            viewModelOnClickViewitemCommand = viewModel.itemClickCommand;
+                            viewModelItemClickCommand = viewModel.itemClickCommand;
                         }
                 }
             }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Runs even when viewModelOnClickViewitemCommand is null, passing that null to the
+            // Runs even when viewModelItemClickCommand is null, passing that null to the
             // adapter.
-            BindingAdapters.onClickCommand(this.shadowLayout, viewModelOnClickViewitemCommand, false);
+            BindingAdapters.onClickCommand(this.shadowLayout, viewModelItemClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setImgResId(this.classifyIcon, coreViewBillFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangInteger);
-            TextViewBindingAdapter.setText(this.titleText, coreViewBillFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncomeJavaLangString);
+            ViewBindingAdapters.setImgResId(this.classifyIcon, billFormatterGetClassifyDrawableViewModelEntityClassifyIdViewModelEntityIsIncome);
+            TextViewBindingAdapter.setText(this.titleText, billFormatterGetClassifyTitleViewModelEntityClassifyIdViewModelEntityIsIncome);
             TextViewBindingAdapter.setText(this.remarkText, viewModelEntityRemark);
             // Exactly one of incomeTag and expenseTag is VISIBLE; the other is GONE.
             this.incomeTag.setVisibility(incomeTagVISIBLEViewGONE);
             this.expenseTag.setVisibility(expenseTagVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.amountText, coreViewBillFormatterGetAmountViewModelEntityAmountJavaLangString);
-            this.amountText.setTextColor(coreViewgetColorAmountTagForIncome);
-            TextViewBindingAdapter.setText(this.timeText, coreViewBillFormatterGetHourByTimeViewModelEntityBillTimeJavaLangString);
+            TextViewBindingAdapter.setText(this.amountText, billFormatterGetAmountViewModelEntityAmount);
+            this.amountText.setTextColor(viewModelEntityIsIncomeAmountTextColor);
+            TextViewBindingAdapter.setText(this.timeText, billFormatterGetHourByTimeViewModelEntityBillTime);
         }
     }
     // dirty flag

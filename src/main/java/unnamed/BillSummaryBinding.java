@@ -137,7 +137,7 @@ public class BillSummaryBinding extends BaseDataBinding {
             case 0:
             return onChangeViewModelEntity((ObservableField<BillBean>) object, fieldId);
             case 1:
-            return onChangeViewModelObservableList((ObservableList<BillItem>) object, fieldId);
+            return onChangeViewModelBillItems((ObservableList<BillItem>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class BillSummaryBinding extends BaseDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<BillItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelBillItems(ObservableList<BillItem> ViewModelBillItems, int fieldId) {
                     switch (fieldId) {
                         case BR._all: {
                 synchronized (this) {
@@ -179,9 +179,9 @@ public class BillSummaryBinding extends BaseDataBinding {
                 }
  
         String viewModelEntityPayFormat = null;
-        int viewModelIncomeISETextV = 0;
+        int viewModelEntityIncomeVisibility = 0;
         String viewModelEntityIncomeFormat = null;
-        int viewModelPayISEVISIBLE = 0;
+        int viewModelEntityPayVisibility = 0;
         ItemBinding viewModelAdapterData = null;
         ObservableField<BillBean> viewModelEntity = null;
         BillBean viewModelEntityGet = null;
@@ -260,9 +260,9 @@ public class BillSummaryBinding extends BaseDataBinding {
 
 
                 // read viewModel.entity.pay > 0 ? View.VISIBLE : View.GONE
-                viewModelPayISEVISIBLE = ((viewModelEntityPayGreaterThan0) ? (View.VISIBLE) : (View.GONE));
+                viewModelEntityPayVisibility = ((viewModelEntityPayGreaterThan0) ? (View.VISIBLE) : (View.GONE));
                 // read viewModel.entity.income > 0 ? View.VISIBLE : View.GONE
-                viewModelIncomeISETextV = ((viewModelEntityIncomeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
+                viewModelEntityIncomeVisibility = ((viewModelEntityIncomeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -282,12 +282,12 @@ public class BillSummaryBinding extends BaseDataBinding {
 
             TextViewBindingAdapter.setText(this.dateView, viewModelEntityTimeDateFormat);
             TextViewBindingAdapter.setText(this.weekView, viewModelEntityTimeWeekFormat);
-            this.expenseSeparator.setVisibility(viewModelPayISEVISIBLE);
+            this.expenseSeparator.setVisibility(viewModelEntityPayVisibility);
             TextViewBindingAdapter.setText(this.expenseText, viewModelEntityPayFormat);
-            this.expenseText.setVisibility(viewModelPayISEVISIBLE);
-            this.incomeSeparator.setVisibility(viewModelIncomeISETextV);
+            this.expenseText.setVisibility(viewModelEntityPayVisibility);
+            this.incomeSeparator.setVisibility(viewModelEntityIncomeVisibility);
             TextViewBindingAdapter.setText(this.incomeText, viewModelEntityIncomeFormat);
-            this.incomeText.setVisibility(viewModelIncomeISETextV);
+            this.incomeText.setVisibility(viewModelEntityIncomeVisibility);
         }
         // Only 0x8 sets the layout manager, so this happens at construction and on invalidateAll,
         // not when the view model is replaced.

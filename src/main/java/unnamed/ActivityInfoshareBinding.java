@@ -46,7 +46,7 @@ public class ActivityInfoshareBinding extends InfoShareBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.root.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class ActivityInfoshareBinding extends InfoShareBinding {
                 return true;
             }
         }
-        return this.root.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ActivityInfoshareBinding extends InfoShareBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.root.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ActivityInfoshareBinding extends InfoShareBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.root.setToolbarViewModel(this.viewModel);
+            this.toolbarLayout.setToolbarViewModel(this.viewModel);
         }
-        this.root.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 }

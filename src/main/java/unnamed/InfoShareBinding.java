@@ -10,13 +10,13 @@ import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.settings.infoshare.InfoShareViewModel;
 
 /**
- * Binding for the info_share layout; root holds the binding of the included view.
+ * Binding for the activity_infoshare layout; toolbarLayout holds the binding of the included view.
  */
 public abstract class InfoShareBinding extends ViewDataBinding {
   protected InfoShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeToolbarBinding root) {
+      IncludeToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.toolbarLayout = toolbarLayout;
   }
 
   public static InfoShareBinding bind(View view) {
@@ -51,7 +51,7 @@ public abstract class InfoShareBinding extends ViewDataBinding {
     return (InfoShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_infoshare, root, attachToRoot, component);
   }
 
-  public final IncludeToolbarBinding root;
+  public final IncludeToolbarBinding toolbarLayout;
 
   protected InfoShareViewModel viewModel;
 

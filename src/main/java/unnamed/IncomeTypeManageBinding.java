@@ -12,7 +12,7 @@ import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.manage.incometypemanage.IncomeTypeManageViewModel;
 
 /**
- * Binding for the income_type_manage layout. Subclasses implement setViewModel and store the model
+ * Binding for the activity_income_type_manage layout. Subclasses implement setViewModel and store the model
  * in mViewModel.
  */
 public abstract class IncomeTypeManageBinding extends ViewDataBinding {
@@ -63,7 +63,7 @@ public abstract class IncomeTypeManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncomeTypeManageBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must have been inflated from income_type_manage for the cast to this type to hold.
+    // The view must have been inflated from activity_income_type_manage for the cast to this type to hold.
     return (IncomeTypeManageBinding) ViewDataBinding.bind(component, view, R.layout.activity_income_type_manage);
   }
 }

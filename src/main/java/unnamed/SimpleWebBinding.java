@@ -14,7 +14,7 @@ import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.common.simpleweb.SimpleWebViewModel;
 
 /**
- * Binding for the simple_web layout, holding the included toolbar, a progress bar and a WebView.
+ * Binding for the activity_simpleweb layout, holding the included toolbar, a progress bar and a WebView.
  */
 public abstract class SimpleWebBinding extends ViewDataBinding {
   @NonNull
@@ -80,7 +80,7 @@ public abstract class SimpleWebBinding extends ViewDataBinding {
 
   @Deprecated
   public static SimpleWebBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must have been inflated from simple_web for the cast to this type to hold.
+    // The view must have been inflated from activity_simpleweb for the cast to this type to hold.
     return (SimpleWebBinding) ViewDataBinding.bind(component, view, R.layout.activity_simpleweb);
   }
 }

@@ -14,7 +14,7 @@ import com.dorvimex.accounting.ui.start.splash.SplashViewModel;
 import com.dorvimex.accounting.view.FullVideoView;
 
 /**
- * Binding for the splash layout; only adImage and skipView are exposed as fields.
+ * Binding for the activity_splash layout; only adImage and skipView are exposed as fields.
  */
 public abstract class SplashBinding extends ViewDataBinding {
   protected SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, XBanner video,
@@ -54,7 +54,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   @Deprecated
   public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // The cast holds only while R.layout.splash maps to a SplashBinding implementation.
+    // The cast holds only while R.layout.activity_splash maps to a SplashBinding implementation.
     return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 

@@ -9,10 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvimex.accounting.BR;
 import com.dorvimex.accounting.bean.BillBean;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -109,7 +111,7 @@ public class BillSummaryBinding extends BaseDataBinding {
         switch (variableId) {
             // Id 2 is the view model, the same id passed to notifyPropertyChanged below. Other ids
             // return false so the caller knows the variable was not taken.
-            case 2:
+            case BR.viewModel:
                 setViewModel((BillSummaryViewModel) variable);
                 break;
             default:
@@ -126,7 +128,7 @@ public class BillSummaryBinding extends BaseDataBinding {
                     // and the list.
                     mDirtyFlags |= 4L;
                 }
-                notifyPropertyChanged(2);
+                notifyPropertyChanged(BR.viewModel);
                 super.requestRebind();
             }
         @Override
@@ -135,7 +137,7 @@ public class BillSummaryBinding extends BaseDataBinding {
             case 0:
             return onChangeViewModelEntity((ObservableField<BillBean>) object, fieldId);
             case 1:
-            return onChangeViewModelObservableList((androidx.databinding.ObservableList<BillItem>) object, fieldId);
+            return onChangeViewModelBillItems((ObservableList<BillItem>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +145,7 @@ public class BillSummaryBinding extends BaseDataBinding {
                     switch (fieldId) {
                         // Only field id 0 marks the entity dirty; any other id returns false and
                         // triggers no rebind.
-                        case 0: {
+                        case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -152,9 +154,9 @@ public class BillSummaryBinding extends BaseDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<BillItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelBillItems(ObservableList<BillItem> ViewModelBillItems, int fieldId) {
                     switch (fieldId) {
-                        case 0: {
+                        case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -177,21 +179,21 @@ public class BillSummaryBinding extends BaseDataBinding {
                 }
  
         String viewModelEntityPayFormat = null;
-        int viewModelIncomeISETextV = 0;
+        int viewModelEntityIncomeVisibility = 0;
         String viewModelEntityIncomeFormat = null;
-        int viewModelPayISEVISIBLE = 0;
+        int viewModelEntityPayVisibility = 0;
         ItemBinding viewModelAdapterData = null;
         ObservableField<BillBean> viewModelEntity = null;
         BillBean viewModelEntityGet = null;
-        androidx.databinding.ObservableList viewModelBillItems = null;
+        ObservableList viewModelBillItems = null;
         BillSummaryViewModel viewModel = this.viewModel;
         long viewModelEntityPay = 0;
         long viewModelEntityTime = 0;
         long viewModelEntityIncome = 0;
         boolean viewModelEntityIncomeGreaterThan0 = false;
-        java.lang.String viewModelEntityTimeDateFormat = null;
+        String viewModelEntityTimeDateFormat = null;
         boolean viewModelEntityPayGreaterThan0 = false;
-        java.lang.String viewModelEntityTimeWeekFormat = null;
+        String viewModelEntityTimeWeekFormat = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -258,9 +260,9 @@ public class BillSummaryBinding extends BaseDataBinding {
 
 
                 // read viewModel.entity.pay > 0 ? View.VISIBLE : View.GONE
-                viewModelPayISEVISIBLE = ((viewModelEntityPayGreaterThan0) ? (View.VISIBLE) : (View.GONE));
+                viewModelEntityPayVisibility = ((viewModelEntityPayGreaterThan0) ? (View.VISIBLE) : (View.GONE));
                 // read viewModel.entity.income > 0 ? View.VISIBLE : View.GONE
-                viewModelIncomeISETextV = ((viewModelEntityIncomeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
+                viewModelEntityIncomeVisibility = ((viewModelEntityIncomeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -280,12 +282,12 @@ public class BillSummaryBinding extends BaseDataBinding {
 
             TextViewBindingAdapter.setText(this.dateView, viewModelEntityTimeDateFormat);
             TextViewBindingAdapter.setText(this.weekView, viewModelEntityTimeWeekFormat);
-            this.expenseSeparator.setVisibility(viewModelPayISEVISIBLE);
+            this.expenseSeparator.setVisibility(viewModelEntityPayVisibility);
             TextViewBindingAdapter.setText(this.expenseText, viewModelEntityPayFormat);
-            this.expenseText.setVisibility(viewModelPayISEVISIBLE);
-            this.incomeSeparator.setVisibility(viewModelIncomeISETextV);
+            this.expenseText.setVisibility(viewModelEntityPayVisibility);
+            this.incomeSeparator.setVisibility(viewModelEntityIncomeVisibility);
             TextViewBindingAdapter.setText(this.incomeText, viewModelEntityIncomeFormat);
-            this.incomeText.setVisibility(viewModelIncomeISETextV);
+            this.incomeText.setVisibility(viewModelEntityIncomeVisibility);
         }
         // Only 0x8 sets the layout manager, so this happens at construction and on invalidateAll,
         // not when the view model is replaced.

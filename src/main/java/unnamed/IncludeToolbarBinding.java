@@ -15,6 +15,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorvimex.accounting.BR;
+import com.dorvimex.accounting.R;
 import com.dorvimex.accounting.ui.base.ToolbarViewModel;
 
 /**
@@ -92,7 +94,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
             return true;
         }
@@ -104,7 +106,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 8) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 8) {
             return false;
         }
         synchronized (this) {
@@ -171,7 +173,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
             updateRegistration(2, rightTextAble);
             boolean able = rightTextAble != null && rightTextAble.get();
             this.rightText.setTextColor(ViewDataBinding.getColorFromResource(this.rightText,
-                    able ? com.dorvimex.accounting.R.color.theme : com.dorvimex.accounting.R.color.text_black));
+                    able ? R.color.theme : R.color.text_black));
         }
         if (all || (dirtyFlags & 0x8L) != 0) {
             updateRegistration(3, rightIconField);

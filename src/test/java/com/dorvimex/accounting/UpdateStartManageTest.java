@@ -46,7 +46,7 @@ public class UpdateStartManageTest {
 
   @Before
   public void setUp() throws Exception {
-    server.start(8765);
+    server.start(VersionServer.DEFAULT_PORT);
     RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
   }
 
@@ -107,7 +107,7 @@ public class UpdateStartManageTest {
     server.stop();
     assertNull(open(null));
     assertEquals("网络连接错误，请检查网络", ShadowToast.getTextOfLatestToast());
-    server.start(8765);
+    server.start(VersionServer.DEFAULT_PORT);
     server.versionsBody = list(entry("other", 9, false, "a") + "," + entry("accounting", 2, true, "a"));
     assertEquals(View.GONE, open(null).findViewById(R.id.dialog_appupdater_close).getVisibility());
   }

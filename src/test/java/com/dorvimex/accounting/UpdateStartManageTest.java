@@ -132,8 +132,8 @@ public class UpdateStartManageTest {
   }
 
   private boolean sdksStarted() {
-    return app.getSharedPreferences("umeng_stand_in", 0).contains("umid")
-        && app.getSharedPreferences("bugly_stand_in", 0).contains("appId");
+    return app.getSharedPreferences("umeng_stand_in", Context.MODE_PRIVATE).contains("umid")
+        && app.getSharedPreferences("bugly_stand_in", Context.MODE_PRIVATE).contains("appId");
   }
 
   @Test

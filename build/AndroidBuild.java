@@ -1,3 +1,4 @@
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -117,7 +119,7 @@ public class AndroidBuild {
 
   /** Rewrites the UTF-8 entries of a class file's constant pool that name android.support classes. */
   static byte[] remapSupport(byte[] bytes) throws IOException {
-    DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(bytes));
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     DataOutputStream out = new DataOutputStream(buf);
     out.writeInt(in.readInt());
@@ -236,7 +238,7 @@ public class AndroidBuild {
 
   /** Ids that library layouts reference as @id before any @+id defines them. */
   static Path predeclaredIds(Map<String, Path> libraryRes) throws IOException {
-    java.util.TreeSet<String> names = new java.util.TreeSet<>();
+    TreeSet<String> names = new TreeSet<>();
     List<Path> roots = new ArrayList<>(libraryRes.values());
     roots.add(Paths.get("src/main/res"));
     Pattern ref = Pattern.compile("@\\+?id/([A-Za-z0-9_]+)");

@@ -4,7 +4,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import unnamed.AppUtils;
-import unnamed.EventDao;
+import unnamed.IncomeClassifyDao;
 
 public abstract class IncomeClassifyDb extends RoomDatabase {
   private static volatile IncomeClassifyDb instance = null;
@@ -37,5 +37,5 @@ public abstract class IncomeClassifyDb extends RoomDatabase {
     return instance;
   }
 
-  public abstract EventDao eventDao();
+  public abstract IncomeClassifyDao incomeClassifyDao();
 }

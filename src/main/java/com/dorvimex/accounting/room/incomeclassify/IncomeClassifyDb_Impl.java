@@ -12,13 +12,13 @@ import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import unnamed.EventDao;
+import unnamed.IncomeClassifyDao;
 import androidx.room.util.DBUtil;
-import unnamed.EventDaoImpl;
+import unnamed.IncomeClassifyDaoImpl;
 import androidx.room.util.TableInfo;
 
 public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
-  private volatile EventDao eventDaoInstance;
+  private volatile IncomeClassifyDao incomeClassifyDaoInstance;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -146,16 +146,16 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
   }
 
   @Override
-  public EventDao eventDao() {
-    // The volatile field plus the second check under the lock give one EventDaoImpl per database.
-    if (eventDaoInstance != null) {
-      return eventDaoInstance;
+  public IncomeClassifyDao incomeClassifyDao() {
+    // The volatile field plus the second check under the lock give one IncomeClassifyDaoImpl per database.
+    if (incomeClassifyDaoInstance != null) {
+      return incomeClassifyDaoInstance;
     } else {
       synchronized(this) {
-        if(eventDaoInstance == null) {
-          eventDaoInstance = new EventDaoImpl(this);
+        if(incomeClassifyDaoInstance == null) {
+          incomeClassifyDaoInstance = new IncomeClassifyDaoImpl(this);
         }
-        return eventDaoInstance;
+        return incomeClassifyDaoInstance;
       }
     }
   }
@@ -163,8 +163,8 @@ public final class IncomeClassifyDb_Impl extends IncomeClassifyDb {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Converters needed by EventDaoImpl, keyed by the DAO interface.
-    _typeConvertersMap.put(EventDao.class, EventDaoImpl.getRequiredConverters());
+    // Converters needed by IncomeClassifyDaoImpl, keyed by the DAO interface.
+    _typeConvertersMap.put(IncomeClassifyDao.class, IncomeClassifyDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import java.util.Collections;
 import java.util.List;
 
-public final class EventDaoImpl implements EventDao {
-  public EventDaoImpl(RoomDatabase __db) {
+public final class IncomeClassifyDaoImpl implements IncomeClassifyDao {
+  public IncomeClassifyDaoImpl(RoomDatabase __db) {
   }
 
   public static List<Class<?>> getRequiredConverters() {

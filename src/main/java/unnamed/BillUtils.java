@@ -29,7 +29,7 @@ public class BillUtils {
     }
 
     public static ClassifyBean getAccountById(int accountId) {
-        return classify(accountId, CategoryResources.drawables, CategoryResources.names);
+        return classify(accountId, CategoryResources.accountIcons, CategoryResources.accountTitles);
     }
 
     private static ClassifyBean classify(int id, int[] icons, String[] titles) {

@@ -21,7 +21,7 @@ public class CategoryResources {
     public static final int[] bookIcons = {R.drawable.ic_book_daily, R.drawable.ic_book_business, R.drawable.ic_book_travel};
 
     // Accounts.
-    public static final String[] names = {"现金", "微信", "支付宝", "银行卡", "信用卡"};
-    public static final int[] drawables = {R.drawable.ic_account_cash, R.drawable.ic_account_wechat,
+    public static final String[] accountTitles = {"现金", "微信", "支付宝", "银行卡", "信用卡"};
+    public static final int[] accountIcons = {R.drawable.ic_account_cash, R.drawable.ic_account_wechat,
             R.drawable.ic_account_alipay, R.drawable.ic_account_bankcard, R.drawable.ic_account_creditcard};
 }

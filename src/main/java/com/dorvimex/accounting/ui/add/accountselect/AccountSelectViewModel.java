@@ -42,11 +42,11 @@ public class AccountSelectViewModel extends ToolbarViewModel<BillRepository> {
     private void initData() {
         // Builds one item per name. The id is the array index, so drawables must be at least as
         // long as names. Index 2, for example, gives id 2 with the third name and icon.
-        for (int i = 0; i < CategoryResources.names.length; i++) {
+        for (int i = 0; i < CategoryResources.accountTitles.length; i++) {
             ClassifyBean bean = new ClassifyBean();
             bean.setId(i);
-            bean.setDrawable(CategoryResources.drawables[i]);
-            bean.setTitle(CategoryResources.names[i]);
+            bean.setDrawable(CategoryResources.accountIcons[i]);
+            bean.setTitle(CategoryResources.accountTitles[i]);
             AccountItemViewModel accountItemViewModel = new AccountItemViewModel(this, bean);
             accounts.add(accountItemViewModel);
         }

@@ -21,7 +21,7 @@ public class MarketUtils {
      * Package name of the first app store that can show the app's page, or "" when none is
      * installed.
      */
-    public static String containsMarket(Context context) {
+    public static String getMarketPackage(Context context) {
         List<ResolveInfo> stores = context.getPackageManager().queryIntentActivities(detailIntent(context), 0);
         if (stores == null || stores.isEmpty()) {
             return "";

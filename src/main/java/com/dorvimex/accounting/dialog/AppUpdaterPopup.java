@@ -134,7 +134,7 @@ public class AppUpdaterPopup extends CenterPopupView {
                 // Tries an installed app store first; direct download runs when no store package
                 // is found or launchAppDetail returns false. After a store launch the popup stays
                 // open.
-                String marketPackage = MarketUtils.containsMarket(AppUtils.getContext());
+                String marketPackage = MarketUtils.getMarketPackage(AppUtils.getContext());
                 if(!TextUtils.isEmpty(marketPackage)){
                     boolean launched = MarketUtils.launchAppDetail(AppUtils.getContext(), marketPackage);
                     if(!launched){
